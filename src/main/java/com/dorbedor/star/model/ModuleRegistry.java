@@ -1,0 +1,68 @@
+package com.dorbedor.star.model;
+
+import android.content.Context;
+
+import com.bilibili.a.f;
+import com.dorbedor.star.model.account.UserRepository;
+import com.dorbedor.star.model.network.ApiClient;
+import com.dorbedor.star.model.prefs.PreferenceHelper;
+import com.dorbedor.star.ui.widget.PicassoImageLoader;
+
+import java.lang.reflect.Constructor;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import javax.inject.Inject;
+
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+
+public class ModuleRegistry {
+    private static Map<String, Object> modules;
+
+    @SuppressWarnings("unchecked")
+    public static <T> T getModule(Class<T> klass) {
+
+        if (!modules.containsKey(klass.getName())) {
+            for (Constructor c : klass.getConstructors()) {
+                if (c.getAnnotation(Inject.class) != null) {
+                    Class[] parameterTypes = c.getParameterTypes();
+                    Object[] initArgs = new Object[parameterTypes.length];
+                    for (int i = 0; i < initArgs.length; i++) {
+                        initArgs[i] = getModule(parameterTypes[i]);
+                    }
+                    try {
+                        modules.put(klass.getName(), c.newInstance(initArgs));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    break;
+                }
+            }
+        }
+        if (modules.containsKey(klass.getName())) {
+            return (T) modules.get(klass.getName());
+        }
+        throw new RuntimeException("There are no module " + klass.getName());
+    }
+
+    public static void init(Context context) {
+        PreferenceHelper.init(context);
+        f.a().a(new PicassoImageLoader());
+        modules = new HashMap<>();
+
+        // the context is registered directly; other modules are built on first request
+        modules.put(Context.class.getName(), context);
+
+        // refresh user info
+        Observable.interval(0, 3, TimeUnit.MINUTES)
+                .subscribe(new Consumer<Long>() {
+                    @Override
+                    public void accept(Long aLong) throws Exception {
+                        ModuleRegistry.getModule(UserRepository.class).refreshUser();
+                    }
+                }, ApiClient.ignoreErrors);
+    }
+
+}

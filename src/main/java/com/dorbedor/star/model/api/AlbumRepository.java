@@ -1,0 +1,124 @@
+package com.dorbedor.star.model.api;
+
+import a.a.d.e;
+import a.a.h_2;
+
+import com.dorbedor.star.model.ModuleRegistry;
+import com.dorbedor.star.model.account.UserRepository;
+import com.dorbedor.star.model.bean.Album;
+import com.dorbedor.star.model.bean.Artist;
+import com.dorbedor.star.model.bean.ListObject;
+import com.dorbedor.star.model.bean.Statistics;
+import com.dorbedor.star.model.network.ApiClient;
+
+import javax.inject.Inject;
+
+/**
+ * Every load first reads the current artist. With no artist (id == NULL_ID) it returns an empty
+ * bean instead of calling the server.
+ */
+public class AlbumRepository {
+
+    private AlbumService albumService;
+
+    @Inject
+    public AlbumRepository(ApiClient apiClient) {
+        // Service proxy is created once per repository instance.
+        albumService = apiClient.create(AlbumService.class);
+    }
+
+    /**
+     * Runs again for each artist the stream emits, not once per call.
+     */
+    public h_2<ListObject> loadAlbums() {
+        return ModuleRegistry.getModule(UserRepository.class)
+                .getArtistStream()
+                .a(new e<Artist, h_2<ListObject>>() {
+                    @Override
+                    public h_2<ListObject> a(Artist artist) throws Exception {
+
+                        // 没有艺人时只返回空专辑列表
+                        if (artist.id != Artist.NULL_ID) {
+                            return albumService.getAlbums();
+                        } else {
+                            return h_2.a(new ListObject());
+                        }
+                    }
+                })
+                .a(a.a.a.b.a_2.a());
+    }
+
+    /**
+     * channel_id is sent as given; it is not checked against Info's channel ids here.
+     */
+    public h_2<ListObject> loadChannelAlbums(final int channel_id) {
+        return ModuleRegistry.getModule(UserRepository.class)
+                .getArtistStream()
+                .a(new e<Artist, h_2<ListObject>>() {
+                    @Override
+                    public h_2<ListObject> a(Artist artist) throws Exception {
+
+                        // 没有艺人时只返回空专辑列表
+                        if (artist.id != Artist.NULL_ID) {
+                            return albumService.getChannelAlbums(channel_id);
+                        } else {
+                            return h_2.a(new ListObject());
+                        }
+                    }
+                })
+                .a(a.a.a.b.a_2.a());
+    }
+
+    /**
+     * album must not be null when an artist is present, because its flags are read first.
+     */
+    public h_2<Album> loadAlbumDetail(final Album album) {
+        return ModuleRegistry.getModule(UserRepository.class)
+                .getArtistStream()
+                .a(new e<Artist, h_2<Album>>() {
+                    @Override
+                    public h_2<Album> a(Artist artist) throws Exception {
+                        // 没有艺人时只返回空专辑
+                        if (artist.id != Artist.NULL_ID) {
+                            // Only an album that is both authenticated and is_star goes by
+                            // star_id. An unauthenticated album goes by id even if is_star is set.
+                            if (album.is_auth) {
+                                // 已经认证
+                                if (album.is_star) {
+                                    return albumService.getStarAlbum(album.star_id).a(a.a.a.b.a_2.a());
+                                } else {
+                                    return albumService.getAlbum(album.id).a(a.a.a.b.a_2.a());
+                                }
+                            } else {
+                                return albumService.getAlbum(album.id).a(a.a.a.b.a_2.a());
+                            }
+                        }
+
+                        // Empty Album has id 0, not NULL_ID, so an id check cannot tell it apart
+                        // from a real album.
+                        return h_2.a(new Album());
+                    }
+                })
+                .a(a.a.a.b.a_2.a());
+    }
+
+    /**
+     * The empty Statistics has null infos and index_infos.
+     */
+    public h_2<Statistics> loadStatistics() {
+        return ModuleRegistry.getModule(UserRepository.class)
+                .getArtistStream()
+                .a(new e<Artist, h_2<Statistics>>() {
+                    @Override
+                    public h_2<Statistics> a(Artist artist) throws Exception {
+                        // 没有艺人时只返回空统计数据
+                        if (artist.id != Artist.NULL_ID) {
+                            return albumService.getStatistics();
+                        }
+
+                        return h_2.a(new Statistics());
+                    }
+                })
+                .a(a.a.a.b.a_2.a());
+    }
+}

@@ -1,0 +1,58 @@
+package com.dorbedor.star.model.network;
+
+import android.net.Uri;
+
+import com.squareup.picasso.Downloader;
+import com.squareup.picasso.NetworkPolicy;
+
+import java.io.IOException;
+
+import okhttp3.CacheControl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.ResponseBody;
+
+public class OkHttpDownloader implements Downloader {
+    private final OkHttpClient client;
+
+    public OkHttpDownloader(OkHttpClient client) {
+        this.client = client;
+    }
+
+    @Override
+    public Response load(Uri uri, int networkPolicy) throws IOException {
+        CacheControl cacheControl = null;
+        if (networkPolicy != 0) {
+            if (NetworkPolicy.c(networkPolicy)) {
+                cacheControl = CacheControl.b_4;
+            } else {
+                CacheControl.Builder builder = new CacheControl.Builder();
+                if (!NetworkPolicy.a(networkPolicy)) {
+                    builder.a();
+                }
+
+                if (!NetworkPolicy.b(networkPolicy)) {
+                    builder.b();
+                }
+
+                cacheControl = builder.build();
+            }
+        }
+
+        Request.Builder builder1 = new Request.Builder().a(uri.toString());
+        if (cacheControl != null) {
+            builder1.cacheControl(cacheControl);
+        }
+
+        okhttp3.Response conn = this.client.newCall(builder1.build()).execute();
+        int responseCode = conn.code();
+        if (responseCode >= 300) {
+            conn.body().close();
+            throw new ResponseException(responseCode + " " + conn.message(), networkPolicy, responseCode);
+        } else {
+            boolean fromCache = conn.i() != null;
+            ResponseBody responseBody = conn.body();
+            return new Response(responseBody.byteStream(), fromCache, responseBody.contentLength());
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package com.dorbedor.star.ui;
+
+import android.a.p;
+import android.os.Bundle;
+import android.support.v4.b.n;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.d.a.b.a.b_2;
+import com.dorbedor.star.databinding.WidgetTopBarBinding;
+import com.dorbedor.star.databinding.WidgetTopBarWithSubtitleBinding;
+import com.dorbedor.star.model.ModuleRegistry;
+import com.dorbedor.star.ui.extras.ActivityLauncher;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+
+public class BaseBindingFragment<T extends p> extends b_2 {
+    protected T binding;
+    protected WidgetTopBarBinding topBarBinding;
+    protected WidgetTopBarWithSubtitleBinding topBarSubtitleBinding;
+
+    /**
+     * Same reflective inflation as BaseBindingActivity, but it calls setFragment instead of
+     * setActivity. Without a parameterized superclass, the view from super is returned.
+     */
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View root;
+        Type t = getClass().getGenericSuperclass();
+        if (t instanceof ParameterizedType) {
+            ParameterizedType parameterizedType = (ParameterizedType) t;
+            Class<T> bindingClass = (Class<T>) parameterizedType.getActualTypeArguments()[0];
+            try {
+                // If inflate fails, binding stays null and getRoot below throws.
+                binding = (T) bindingClass.getMethod("inflate", LayoutInflater.class).invoke(null, inflater);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            try {
+                bindingClass.getMethod("setFragment", getClass()).invoke(binding, this);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            try {
+                Field field = bindingClass.getField("topBar");
+                p p = (p) field.get(binding);
+                // The top bar is only captured here. Unlike the activity, no back handler is
+                // attached.
+                if (p instanceof WidgetTopBarBinding) {
+                    topBarBinding = (WidgetTopBarBinding) p;
+                } else if (p instanceof WidgetTopBarWithSubtitleBinding) {
+                    topBarSubtitleBinding = (WidgetTopBarWithSubtitleBinding) p;
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            root = binding.getRoot();
+        } else {
+            root = super.a(inflater, container, savedInstanceState);
+        }
+        return root;
+    }
+
+    protected void openActivity(Class<? extends n> c, Object... args) {
+        ActivityLauncher.launch(k(), c, args);
+    }
+
+    protected <M> M getModel(Class<M> modelClass) {
+        return ModuleRegistry.getModule(modelClass);
+    }
+
+}

@@ -1,0 +1,150 @@
+package com.dorbedor.star.ui;
+
+import a.a.d.d_2;
+
+import android.a.e;
+import android.os.Bundle;
+import android.support.design.widget.TabLayout;
+import android.support.v4.b.m;
+import android.support.v4.b.v;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.WindowInsets;
+import android.widget.TextView;
+
+import com.dorbedor.star.R;
+import com.dorbedor.star.databinding.ActivityMainBinding;
+import com.dorbedor.star.model.account.UserRepository;
+import com.dorbedor.star.model.bean.User;
+import com.dorbedor.star.model.network.ApiClient;
+import com.dorbedor.star.ui.account.AccountFragment;
+import com.dorbedor.star.ui.album.StarAlbumsFragment;
+import com.dorbedor.star.ui.auth.LoginSplashActivity;
+import com.dorbedor.star.ui.probe.ProbeFragment;
+import com.dorbedor.star.ui.widget.font.IconFontHelper;
+
+public class MainActivity extends BaseBindingActivity<ActivityMainBinding> {
+    private ProbeFragment probeFragment;
+    private StarAlbumsFragment albumsFragment;
+    private AccountFragment accountFragment;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Pads the root by the top system inset, then consumes all insets so children do not pad
+        // again. This runs only on API 20 and up.
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT_WATCH) {
+            binding.getRoot().setOnApplyWindowInsetsListener(new View.OnApplyWindowInsetsListener() {
+                @Override
+                public WindowInsets onApplyWindowInsets(View view, WindowInsets windowInsets) {
+                    view.setPadding(0, windowInsets.getSystemWindowInsetTop(), 0, 0);
+                    return windowInsets.replaceSystemWindowInsets(0,
+                            0, 0, 0);
+                }
+            });
+        }
+        // Each page fragment is built once and cached in its field, so positions 0 to 2 always
+        // return the same instance. Any other position yields null. The count of 3 below must
+        // match these cases and the title arrays.
+        binding.viewpager.setAdapter(new v(e()) {
+            @Override
+            public m a(int position) {
+                switch (position) {
+                    case 0: {
+                        if (probeFragment == null) {
+                            probeFragment = new ProbeFragment();
+                        }
+                        return probeFragment;
+                    }
+                    case 1: {
+                        if (albumsFragment == null) {
+                            albumsFragment = new StarAlbumsFragment();
+                        }
+                        return albumsFragment;
+                    }
+                    case 2: {
+                        if (accountFragment == null) {
+                            accountFragment = new AccountFragment();
+                        }
+                        return accountFragment;
+                    }
+                }
+                return null;
+            }
+
+            @Override
+            public int b() {
+                return 3;
+            }
+        });
+        // With three pages, a limit of 2 keeps every page alive while swiping.
+        binding.viewpager.setOffscreenPageLimit(2);
+        binding.viewpager.a(new ViewPager.f() {
+            @Override
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+
+            }
+
+            @Override
+            public void onPageSelected(int position) {
+
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int state) {
+                // Any scroll-state change closes the albums popup. The field stays null until page
+                // 1 is first built.
+                if (albumsFragment != null) {
+                    albumsFragment.dismissPopup();
+                }
+            }
+        });
+        final int[] tabTitlesNormal = {R.string.main_activity_tab_n_0, R.string.main_activity_tab_n_1, R.string.main_activity_tab_n_2};
+        final int[] tabTitlesSelected = {R.string.main_activity_tab_s_0, R.string.main_activity_tab_s_1, R.string.main_activity_tab_s_2};
+        // This builds the tabs from the adapter, so it must come before the loop that reads
+        // getTabCount.
+        binding.tabs.setupWithViewPager(binding.viewpager);
+        binding.tabs.a(new TabLayout.b_2() {
+            // The index read from the tab indexes both title arrays, so it must stay below 3.
+            @Override
+            public void a(TabLayout.e e) {
+                ((TextView) e.a()).setText(tabTitlesSelected[e.c()]);
+                // The same style spec is applied in both states, so only the text differs.
+                IconFontHelper.applyStyle(((TextView) e.a()), "0:1:24");
+            }
+
+            @Override
+            public void b(TabLayout.e e) {
+                ((TextView) e.a()).setText(tabTitlesNormal[e.c()]);
+                IconFontHelper.applyStyle(((TextView) e.a()), "0:1:24");
+            }
+
+            @Override
+            public void c(TabLayout.e e) {
+
+            }
+        });
+        int tabCount = binding.tabs.getTabCount();
+        // Each tab gets an inflated title view. Tab 0 is given the selected text by hand to match
+        // the pager's first page.
+        for (int i = 0; i < tabCount; i++) {
+            TextView title = (TextView) e.a(getLayoutInflater(), R.layout.item_tab_title, binding.tabs, false).getRoot();
+            binding.tabs.a(i).a(title);
+            if (i == 0) {
+                title.setText(tabTitlesSelected[i]);
+            } else {
+                title.setText(tabTitlesNormal[i]);
+            }
+        }
+        // A user_id of -1 sends the user to the login splash. Stream errors are dropped through
+        // ApiClient.ignoreErrors.
+        getModel(UserRepository.class).getUserStream().a(j()).a(new d_2<User>() {
+            @Override
+            public void a(User user) throws Exception {
+                if (user.user_id == -1) {
+                    openActivity(LoginSplashActivity.class);
+                }
+            }
+        }, ApiClient.ignoreErrors);
+    }
+
+}

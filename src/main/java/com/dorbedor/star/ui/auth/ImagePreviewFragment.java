@@ -1,0 +1,96 @@
+package com.dorbedor.star.ui.auth;
+
+import android.app.Activity;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.os.Build;
+import android.os.Bundle;
+import android.transition.Fade;
+import android.view.View;
+import android.view.WindowManager;
+
+import com.dorbedor.star.databinding.FragImageRawBinding;
+import com.dorbedor.star.ui.BaseBindingFragment;
+import com.dorbedor.star.util.ImageLoader;
+import com.dorbedor.star.util.ScreenUtils;
+
+public class ImagePreviewFragment extends BaseBindingFragment<FragImageRawBinding> {
+
+    /**
+     * Static, so every preview instance shares this one stream and it outlives each preview.
+     */
+    private static a.a.j.b_2<com.bilibili.a.b.c.b_2> cache = a.a.j.b_2.b();
+
+    public a.a.d_2<com.bilibili.a.b.c.b_2> observeDelete() {
+        return cache.a(b());
+    }
+
+    @Override
+    public void a(Activity activity) {
+        super.a(activity);
+        // Opaque black status bar while the preview is shown
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && !ScreenUtils.isXiaomi()) {
+            k().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            k().getWindow().setStatusBarColor(Color.BLACK);
+        }
+    }
+
+    @Override
+    public void a(View view, Bundle bundle) {
+        super.a(view, bundle);
+        binding.setViewModel(this);
+
+        // The "image" argument must be set before the view is created; showPreview puts it in the
+        // bundle.
+        image = i().getParcelable("image");
+
+        // Bounds-only decode reads outWidth and outHeight without allocating pixels. If the file
+        // cannot be decoded, both stay at -1.
+        BitmapFactory.Options opt = new BitmapFactory.Options();
+        opt.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(image.c(), opt);
+
+        int outWidth = opt.outWidth;
+        int outHeight = opt.outHeight;
+        float ratio = 1f;
+
+        // Scale large images down to 1024px
+        if (outWidth > 1024) {
+            ratio = 1024f / outWidth;
+        } else if (outHeight > 1024) {
+            ratio = 1024f / outHeight;
+        }
+        int w = (int) (outWidth * ratio);
+        int h = (int) (outHeight * ratio);
+
+        ImageLoader.loadWithAnimate(binding.photoView, "file://" + image.c(), new int[]{w, h}, true);
+    }
+
+    @Override
+    public void d() {
+        super.d();
+        // Restore the translucent status bar
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && !ScreenUtils.isXiaomi()) {
+            k().getWindow().setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            k().getWindow().setStatusBarColor(Color.TRANSPARENT);
+        }
+    }
+
+    private com.bilibili.a.b.c.b_2 image;
+
+    public void onDeleteClick(View view) {
+        // The image is emitted before going back, so the step 2 subscriber sees the delete.
+        cache.a(image);
+        k().onBackPressed();
+    }
+
+    @Override
+    public void b(Bundle savedInstanceState) {
+        super.b(savedInstanceState);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            Fade fade = new Fade();
+            a(fade);
+        }
+    }
+
+}

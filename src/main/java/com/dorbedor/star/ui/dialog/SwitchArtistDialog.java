@@ -1,0 +1,144 @@
+package com.dorbedor.star.ui.dialog;
+
+import android.a.p;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.support.v4.b.r;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.dorbedor.star.R;
+import com.dorbedor.star.databinding.DialogSwitchArtistBinding;
+import com.dorbedor.star.databinding.ItemAccountArtistBinding;
+import com.dorbedor.star.model.ModuleRegistry;
+import com.dorbedor.star.model.account.UserRepository;
+import com.dorbedor.star.model.bean.Artist;
+import com.dorbedor.star.model.bean.User;
+import com.dorbedor.star.model.network.ApiClient;
+import com.dorbedor.star.model.network.ImageLoader;
+import com.dorbedor.star.ui.adapter.BindingAdapter;
+
+import java.lang.reflect.Method;
+
+/**
+ * Lists the user's artists and marks the one held in selectedArtist; tapping a row stores that
+ * artist in UserRepository.
+ */
+public class SwitchArtistDialog extends android.support.design.widget.d_2 {
+    protected DialogSwitchArtistBinding binding;
+    private Adapter adapter;
+    private Artist selectedArtist;
+
+    public static <T extends p> void show(r fragmentManager, Context context, Class<T> cls) {
+        show(fragmentManager, context, cls, null);
+    }
+
+    /**
+     * The binding class must declare a static inflate(LayoutInflater) returning a
+     * DialogSwitchArtistBinding. Any other class ends in the catch below, where the error is only
+     * printed, and the caller gets no exception.
+     */
+    public static <T extends p> void show(r fragmentManager, Context context, Class<T> cls, BindingDialog.BindingCallback<T> bindingCallback) {
+        try {
+            SwitchArtistDialog inviteDialog = new SwitchArtistDialog();
+            // Inflate through the generated binding's static inflate method.
+            Method inflate = cls.getMethod("inflate", LayoutInflater.class);
+            if (inflate != null) {
+                Object invoke = inflate.invoke(null, LayoutInflater.from(context));
+                inviteDialog.binding = (DialogSwitchArtistBinding) invoke;
+            }
+            if (bindingCallback != null) {
+                bindingCallback.onInflate(inviteDialog, (T) inviteDialog.binding);
+            }
+            // This comes last so the callback has seen the binding before it is passed on.
+            inviteDialog.a(fragmentManager, "");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        a(2, 0);
+        // Colour 0 is fully transparent, so only the layout's own drawing shows.
+        b().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+
+        View result = binding.getRoot();
+
+        adapter = new SwitchArtistDialog.Adapter();
+        adapter.setOnItemClickListener(new com.b.a.a.a.a_2.c_2() {
+            @Override
+            public void a(com.b.a.a.a.a_2 adapter, View view, int position) {
+                // Each row draws its indicator from selectedArtist, which only the artist stream
+                // below sets.
+                ModuleRegistry.getModule(UserRepository.class).setArtist(SwitchArtistDialog.this.adapter.getItem(position));
+                SwitchArtistDialog.this.adapter.notifyDataSetChanged();
+                SwitchArtistDialog.this.a();
+            }
+        });
+        // 1 is LinearLayoutManager.VERTICAL; false keeps the list in normal order.
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(c_(), 1, false);
+        binding.recyclerView.setLayoutManager(linearLayoutManager);
+        binding.recyclerView.setAdapter(adapter);
+
+        // This subscribes before the user stream. If both emit on subscription, selectedArtist is
+        // already set when the list is filled and searched.
+        ModuleRegistry.getModule(UserRepository.class)
+                .getArtistStream()
+                .a(new a.a.d.d_2<Artist>() {
+                    @Override
+                    public void a(Artist artist) throws Exception {
+                        SwitchArtistDialog.this.selectedArtist = artist;
+                    }
+                }, ApiClient.ignoreErrors);
+
+        ModuleRegistry.getModule(UserRepository.class)
+                .getUserStream()
+                .a(new a.a.d.d_2<User>() {
+                    @Override
+                    public void a(User user) throws Exception {
+                        // For users with id -1 or type 3, the count and the list stay as they
+                        // were.
+                        if (user.user_id == -1 || user.user_type == 3) {
+                            return;
+                        }
+
+                        binding.num.setText(String.format(SwitchArtistDialog.this.a(R.string.account_artist_num), user.artists.size()));
+
+                        adapter.setNewData(user.artists);
+
+                        // Only the first artist whose id equals selectedArtist's is passed to
+                        // linearLayoutManager.b. With no selection or no match, nothing is passed.
+                        for (int i = 0; i < user.artists.size(); i++) {
+                            if (selectedArtist != null && user.artists.get(i).id == selectedArtist.id) {
+                                linearLayoutManager.b(i, 0);
+                                break;
+                            }
+                        }
+                    }
+                }, ApiClient.ignoreErrors);
+
+        return result;
+    }
+
+    private class Adapter extends BindingAdapter<Artist, ItemAccountArtistBinding> {
+
+        @Override
+        public void onBind(ItemAccountArtistBinding binding, Artist artist) {
+            ModuleRegistry.getModule(ImageLoader.class).load(binding.avatar, artist.avatar);
+            binding.name.setText(artist.name);
+
+            // Ids are compared, not instances, so an Artist object from a later emission still
+            // matches. INVISIBLE keeps the indicator's space, so names stay aligned across rows.
+            if (selectedArtist != null && selectedArtist.id == artist.id) {
+                binding.selectIndicator.setVisibility(View.VISIBLE);
+            } else {
+                binding.selectIndicator.setVisibility(View.INVISIBLE);
+            }
+        }
+    }
+
+}

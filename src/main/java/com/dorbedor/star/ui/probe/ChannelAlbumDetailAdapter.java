@@ -1,0 +1,229 @@
+package com.dorbedor.star.ui.probe;
+
+import android.graphics.Color;
+import android.support.v7.widget.RecyclerView;
+import android.text.Spannable;
+import android.text.Spanned;
+import android.text.TextPaint;
+import android.text.TextUtils;
+import android.text.style.URLSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.github.mikephil.charting.c.h;
+import com.github.mikephil.charting.d.i;
+import com.github.mikephil.charting.d.j;
+import com.github.mikephil.charting.d.k;
+import com.dorbedor.star.R;
+import com.dorbedor.star.databinding.ItemAlbumSongBinding;
+import com.dorbedor.star.databinding.ItemArtistChannelPageHeadBinding;
+import com.dorbedor.star.databinding.ItemArtistChannelPageHeadStatBinding;
+import com.dorbedor.star.model.ModuleRegistry;
+import com.dorbedor.star.model.account.UserRepository;
+import com.dorbedor.star.model.bean.Album;
+import com.dorbedor.star.model.bean.AlbumStat;
+import com.dorbedor.star.model.bean.Artist;
+import com.dorbedor.star.model.bean.Song;
+import com.dorbedor.star.ui.adapter.BindingAdapter;
+import com.dorbedor.star.ui.adapter.BindingViewHolder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists an album's songs below a header holding the album name, an info line and up to three stat
+ * charts.
+ */
+public class ChannelAlbumDetailAdapter extends BindingAdapter<Song, ItemAlbumSongBinding> {
+    public ChannelAlbumDetailAdapter(RecyclerView parent, Album album) {
+        super(album.songs);
+
+        ItemArtistChannelPageHeadBinding headBinding = (ItemArtistChannelPageHeadBinding) android.a.e.a(LayoutInflater.from(parent.getContext()), R.layout
+                .item_artist_channel_page_head, parent,
+                false);
+
+        setHeaderView(headBinding.getRoot());
+
+        headBinding.albumName.setText(String.format(parent.getResources().getString(R.string.channel_detail_album_name),
+                album.channel_album_name));
+
+        // Types 0, 1 and 2 select the play, comment and share titles in bindStat; type 3 is not
+        // used here.
+        bindStat(headBinding.play, 0, album.statistics);
+        bindStat(headBinding.comment, 1, album.statistics);
+        bindStat(headBinding.share, 2, album.statistics);
+
+        Artist artist = ModuleRegistry.getModule(UserRepository.class).getArtist();
+        headBinding.albumInfo.setText(String.format(parent.getResources().getString(R.string.channel_detail_album_info),
+                album.releaseCompany(),
+                TextUtils.isEmpty(album.channel_artist_name) && artist != null ? artist.name : album
+                        .channel_artist_name,
+                album.channel_release_date,
+                album.channel_url));
+
+        // Disable underline for URLSpan.
+        if (headBinding.albumInfo.getText() instanceof Spannable) {
+            Spannable text = (Spannable) headBinding.albumInfo.getText();
+            URLSpan[] spans = text.getSpans(0, text.length(), URLSpan.class);
+            for (URLSpan span : spans) {
+                int start = text.getSpanStart(span);
+                int end = text.getSpanEnd(span);
+                text.removeSpan(span);
+                // The replacement keeps the URL and the range, but its flag becomes
+                // SPAN_INCLUSIVE_EXCLUSIVE whatever the old flag was.
+                span = new URLSpan(span.getURL()) {
+                    @Override
+                    public void updateDrawState(TextPaint ds) {
+                        super.updateDrawState(ds);
+                        ds.setUnderlineText(false);
+                    }
+                };
+                text.setSpan(span, start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            }
+        }
+
+        // A null or empty song list hides only the section title; the rest of the header still
+        // shows.
+        if (album.songs == null || album.songs.size() == 0) {
+            headBinding.songListSectionTitle.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * The block is hidden when there are no stats or the first entry's count is negative. Entry 0
+     * supplies the shown number and the rightmost bar, and at most five entries are charted.
+     */
+    private void bindStat(ItemArtistChannelPageHeadStatBinding binding, final int type, final List<AlbumStat>
+            albumStats) {
+        if (albumStats == null || albumStats.size() == 0 || albumStats.get(0).count(type) < 0) {
+            binding.getRoot().setVisibility(View.GONE);
+            return;
+        }
+
+        binding.statNum.setText(albumStats.get(0).formatCount(type));
+        if (type == 0) {
+            binding.statTitle.setText(R.string.channel_detail_album_stat_title_play);
+        } else if (type == 1) {
+            binding.statTitle.setText(R.string.channel_detail_album_stat_title_comment);
+        } else if (type == 2) {
+            binding.statTitle.setText(R.string.channel_detail_album_stat_title_share);
+        } else if (type == 3) {
+            binding.statTitle.setText(R.string.channel_detail_album_stat_title_fan);
+        }
+
+        binding.chart.getDescription().c(false);
+        binding.chart.getAxisRight().c(false);
+        binding.chart.getLegend().c(false);
+
+        binding.chart.setScaleEnabled(false);
+        binding.chart.setDragEnabled(false);
+        binding.chart.setTouchEnabled(false);
+
+        // Drop the oldest days that have no count.
+        int count = Math.min(albumStats.size(), 5);
+        // The loop stops at index 0 at the latest, because a negative count there has already
+        // returned above. Example: seven entries with -1 at indexes 4 and 3 leave count 3.
+        while (albumStats.get(count - 1).count(type) == -1) {
+            count--;
+        }
+
+        List<i> list = new ArrayList<>(count);
+        int min = 0, max = 0;
+
+        for (int i = 0; i < count; i++) {
+            i barEntry;
+
+            int value;
+            if (type == 0) {
+                // For play, we should show the play value increase by day.
+                if (count - i < albumStats.size()) {
+                    value = albumStats.get(count - i - 1).count(type) - albumStats.get(count - i).count(type);
+                } else {
+                    value = 0;
+                }
+            } else {
+                value = albumStats.get(count - i - 1).count(type);
+            }
+
+            barEntry = new i(i, value);
+
+            // The first value seeds both min and max, so negative play differences can bring min
+            // below 0.
+            if (i == 0) {
+                max = min = value;
+            } else {
+                max = Math.max(max, value);
+                min = Math.min(min, value);
+            }
+
+            list.add(barEntry);
+        }
+
+        k barDataSet = new k(list, "");
+        barDataSet.a(new com.github.mikephil.charting.e.f() {
+            @Override
+            public String a(float value, i entry, int dataSetIndex, com.github.mikephil.charting.j.i viewPortHandler) {
+                return String.valueOf((int) value);
+            }
+        });
+        barDataSet.b(Color.parseColor("#00A9F2"));
+        barDataSet.a(false);
+        barDataSet.b(4.f);
+        barDataSet.f(Color.parseColor("#00A9F2"));
+
+        j data = new j(barDataSet);
+        binding.chart.setData(data);
+
+        h xAxis = binding.chart.getXAxis();
+        xAxis.a(count, true);
+        xAxis.a(false);
+        xAxis.b(Color.parseColor("#90A3A9"));
+        xAxis.e(Color.parseColor("#90A3A9"));
+        xAxis.a(h.a_2.BOTTOM);
+        xAxis.a(new com.github.mikephil.charting.e.d_2() {
+            @Override
+            public String a(float value, com.github.mikephil.charting.c.a_2 axis) {
+                int position = (int) (value);
+                if (position >= 0 && position < albumStats.size()) {
+                    // date_key must be at least five characters long, because its first five
+                    // characters are dropped.
+                    return albumStats.get(albumStats.size() - 1 - position).date_key.substring(5);
+                } else {
+                    return "";
+                }
+            }
+        });
+
+        com.github.mikephil.charting.c.i leftAxis = binding.chart.getAxisLeft();
+        leftAxis.b(false);
+        leftAxis.a(Color.parseColor("#90A3A9"));
+        leftAxis.e(Color.parseColor("#90A3A9"));
+        leftAxis.a(5, true);
+        leftAxis.a((float) min);
+        // The value passed is min plus the next multiple of 5 strictly above the span. Min 10 and
+        // max 23 give k 13 and 25; a span of exactly 10 gives min plus 15. A span of 5 or less
+        // gives min plus 5.
+        int k = max - min;
+        if (k > 5) {
+            leftAxis.b((float) (((k / 5) + 1) * 5 + min));
+        } else {
+            leftAxis.b((float) (min + 5));
+        }
+
+        // k is 0 only when all bars are equal.
+        if (k == 0) {
+            binding.chart.a(800);
+        } else {
+            binding.chart.a(1800, 1800);
+        }
+    }
+
+    @Override
+    public void onBind(BindingViewHolder holder, ItemAlbumSongBinding binding, Song song) {
+        // Subtracting the header rows makes the first song's number 1.
+        binding.name.setText(String.format(binding.getRoot().getResources().getString(R.string
+                        .channel_detail_song_name),
+                holder.d() + 1 - getHeaderLayoutCount(),
+                song.channel_song_name));
+    }
+}
