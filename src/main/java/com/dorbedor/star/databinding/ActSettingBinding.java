@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.dorbedor.star.ui.setting.SettingActivity;
-import com.dorbedor.star.ui.widget.binding.TextViewAdapters;
+import com.dorbedor.star.ui.widget.binding.IconFontHelper;
 
 /**
  * Binds act_setting. explain, privacy and logout share one listener that forwards to
@@ -155,10 +155,10 @@ public class ActSettingBinding extends p {
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
-            TextViewAdapters.setFont(this.iconText1, iconText1.getResources().getString(com.dorbedor.star.R.string.iconfont));
-            TextViewAdapters.setTextSize(this.iconText1, "13");
-            TextViewAdapters.setFont(this.iconText2, iconText2.getResources().getString(com.dorbedor.star.R.string.iconfont));
-            TextViewAdapters.setTextSize(this.iconText2, "13");
+            IconFontHelper.setFont(this.iconText1, iconText1.getResources().getString(com.dorbedor.star.R.string.iconfont));
+            IconFontHelper.setTextSize(this.iconText1, "13");
+            IconFontHelper.setFont(this.iconText2, iconText2.getResources().getString(com.dorbedor.star.R.string.iconfont));
+            IconFontHelper.setTextSize(this.iconText2, "13");
         }
         executeBindingsOn(topBar);
     }

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.dorbedor.star.R;
 import com.dorbedor.star.ui.probe.ChannelDetailActivity;
-import com.dorbedor.star.ui.widget.style.IconFontHelper;
+import com.dorbedor.star.ui.widget.binding.IconFontHelper;
 
 /**
  * Binding for the activity_channel_detail layout. It wires the contact button to the activity and
@@ -128,7 +128,7 @@ public class ActivityChannelDetailBinding extends ViewDataBinding {
         }
         // The style is applied only on a full invalidate, not when only the activity changes.
         if ((dirtyFlags & 0x4L) != 0) {
-                IconFontHelper.applyStyle(this.contactUs, "radius:24,color:#00A9F2,ripple");
+                IconFontHelper.setShapeBackground(this.contactUs, "radius:24,color:#00A9F2,ripple");
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.contactUs.setOnClickListener(activityOnClickListener);

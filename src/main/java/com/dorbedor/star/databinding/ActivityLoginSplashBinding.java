@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.dorbedor.star.R;
 import com.dorbedor.star.ui.auth.LoginSplashActivity;
-import com.dorbedor.star.ui.widget.style.IconFontHelper;
+import com.dorbedor.star.ui.widget.binding.IconFontHelper;
 
 /**
  * Binding for activity_login_splash. It sets the login button's style and connects its click
@@ -99,7 +99,7 @@ public class ActivityLoginSplashBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x2L) != 0) {
                 // The style is applied only on a full invalidate, not when only the activity
                 // changes.
-                IconFontHelper.applyStyle(this.login, "radius:24,color:#FFFFFF");
+                IconFontHelper.setShapeBackground(this.login, "radius:24,color:#FFFFFF");
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.login.setOnClickListener(activityOnClickListener);

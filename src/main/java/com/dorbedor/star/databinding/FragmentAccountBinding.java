@@ -179,33 +179,33 @@ public class FragmentAccountBinding extends ViewDataBinding {
 
             // Font names are read from string resources. The size spec strings are handed to
             // IconFontHelper as they stand.
-            IconFontHelper.applyFont(this.mboundView10, this.mboundView10.getResources().getString(R.string.iconfont));
-            IconFontHelper.applyFontSize(this.mboundView10, "0:1:14");
-            IconFontHelper.applyFont(this.mboundView11, this.mboundView11.getResources().getString(R.string.iconfont));
-            IconFontHelper.applyFontSize(this.mboundView11, "0:1:20");
-            IconFontHelper.applyFont(this.mboundView13, this.mboundView13.getResources().getString(R.string.iconfont));
-            IconFontHelper.applyFontSize(this.mboundView13, "0:1:14");
-            IconFontHelper.applyFont(this.mboundView15, this.mboundView15.getResources().getString(R.string.iconfont));
-            IconFontHelper.applyFontSize(this.mboundView15, "0:1:20");
-            IconFontHelper.applyFont(this.mboundView16, this.mboundView16.getResources().getString(R.string.iconfont));
-            IconFontHelper.applyFontSize(this.mboundView16, "0:1:14");
-            IconFontHelper.applyFont(this.mboundView4, this.mboundView4.getResources().getString(R.string.iconfont));
-            IconFontHelper.applyFontSize(this.mboundView4, "0:1:20");
+            IconFontHelper.setFont(this.mboundView10, this.mboundView10.getResources().getString(R.string.iconfont));
+            IconFontHelper.setFontSpec(this.mboundView10, "0:1:14");
+            IconFontHelper.setFont(this.mboundView11, this.mboundView11.getResources().getString(R.string.iconfont));
+            IconFontHelper.setFontSpec(this.mboundView11, "0:1:20");
+            IconFontHelper.setFont(this.mboundView13, this.mboundView13.getResources().getString(R.string.iconfont));
+            IconFontHelper.setFontSpec(this.mboundView13, "0:1:14");
+            IconFontHelper.setFont(this.mboundView15, this.mboundView15.getResources().getString(R.string.iconfont));
+            IconFontHelper.setFontSpec(this.mboundView15, "0:1:20");
+            IconFontHelper.setFont(this.mboundView16, this.mboundView16.getResources().getString(R.string.iconfont));
+            IconFontHelper.setFontSpec(this.mboundView16, "0:1:14");
+            IconFontHelper.setFont(this.mboundView4, this.mboundView4.getResources().getString(R.string.iconfont));
+            IconFontHelper.setFontSpec(this.mboundView4, "0:1:20");
             // mboundView5 and mboundView7 get the icon font but no size override.
-            IconFontHelper.applyFont(this.mboundView5, this.mboundView5.getResources().getString(R.string.iconfont));
-            IconFontHelper.applyFont(this.mboundView6, this.mboundView6.getResources().getString(R.string.iconfont));
-            IconFontHelper.applyFontSize(this.mboundView6, "0:1:20");
-            IconFontHelper.applyFont(this.mboundView7, this.mboundView7.getResources().getString(R.string.iconfont));
-            IconFontHelper.applyFont(this.mboundView9, this.mboundView9.getResources().getString(R.string.iconfont));
-            IconFontHelper.applyFontSize(this.mboundView9, "0:1:20");
+            IconFontHelper.setFont(this.mboundView5, this.mboundView5.getResources().getString(R.string.iconfont));
+            IconFontHelper.setFont(this.mboundView6, this.mboundView6.getResources().getString(R.string.iconfont));
+            IconFontHelper.setFontSpec(this.mboundView6, "0:1:20");
+            IconFontHelper.setFont(this.mboundView7, this.mboundView7.getResources().getString(R.string.iconfont));
+            IconFontHelper.setFont(this.mboundView9, this.mboundView9.getResources().getString(R.string.iconfont));
+            IconFontHelper.setFontSpec(this.mboundView9, "0:1:20");
             // opusNum and revenue use the Dorbedor_Sans_Condensed font resource instead of the icon
             // font.
-            IconFontHelper.applyFont(this.opusNum, this.opusNum.getResources().getString(R.string.Dorbedor_Sans_Condensed));
+            IconFontHelper.setFont(this.opusNum, this.opusNum.getResources().getString(R.string.Dorbedor_Sans_Condensed));
             // revenue gets both a rounded background and a font. type below gets only a
             // background.
-            IconFontHelper.applyShapeBackground(this.revenue, "radius:6,color:#FFFFFF");
-            IconFontHelper.applyFont(this.revenue, this.revenue.getResources().getString(R.string.Dorbedor_Sans_Condensed));
-            IconFontHelper.applyShapeBackground(this.type, "radius:10,color:#33FFFFFF");
+            IconFontHelper.setShapeBackground(this.revenue, "radius:6,color:#FFFFFF");
+            IconFontHelper.setFont(this.revenue, this.revenue.getResources().getString(R.string.Dorbedor_Sans_Condensed));
+            IconFontHelper.setShapeBackground(this.type, "radius:10,color:#33FFFFFF");
         }
         // All three sections share one listener instance, so only the clicked view passed to
         // onViewClicked tells them apart.

@@ -21,7 +21,7 @@ import android.widget.TextView;
 import com.dorbedor.star.R;
 import com.dorbedor.star.ui.auth.SignUpStep1Fragment;
 import com.dorbedor.star.ui.widget.MainButton;
-import com.dorbedor.star.ui.widget.adapter.IconFontHelper;
+import com.dorbedor.star.ui.widget.binding.IconFontHelper;
 
 /**
  * Binding for fragment_sign_up_step1. Dirty bits: 0x1 code, 0x2 phone, 0x4 password, 0x8

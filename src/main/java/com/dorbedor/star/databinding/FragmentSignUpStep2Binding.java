@@ -336,11 +336,11 @@ public class FragmentSignUpStep2Binding extends android.databinding.ViewDataBind
         // keystroke.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            com.dorbedor.star.ui.widget.binding.IconFontHelper.setIconFont(this.chooseType, this.chooseType.getResources().getString(com.dorbedor.star.R.string.iconfont));
+            com.dorbedor.star.ui.widget.binding.IconFontHelper.setFont(this.chooseType, this.chooseType.getResources().getString(com.dorbedor.star.R.string.iconfont));
             android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.email, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, emailandroidTextAttrChanged);
             this.mboundView0.setTextColor(getColorFromResource(getRoot(), com.dorbedor.star.R.color.colorDark));
             android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.name, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, nameandroidTextAttrChanged);
-            com.dorbedor.star.ui.widget.binding.IconFontHelper.setColoredText(this.uploadMessage, this.uploadMessage.getResources().getIntArray(com.dorbedor.star.R.array.colors_black), this.uploadMessage.getResources().getStringArray(com.dorbedor.star.R.array.upload_black_string));
+            com.dorbedor.star.ui.widget.binding.IconFontHelper.setColoredTexts(this.uploadMessage, this.uploadMessage.getResources().getIntArray(com.dorbedor.star.R.array.colors_black), this.uploadMessage.getResources().getStringArray(com.dorbedor.star.R.array.upload_black_string));
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

@@ -84,8 +84,8 @@ public class ItemAccountArtistBinding extends android.databinding.ViewDataBindin
         if ((dirtyFlags & 0x1L) != 0) {
 
             // The font name is read from R.string.iconfont through the view's own resources.
-            com.dorbedor.star.ui.widget.binding.IconFontHelper.setIconFont(this.selectIndicator, this.selectIndicator.getResources().getString(com.dorbedor.star.R.string.iconfont));
-            com.dorbedor.star.ui.widget.binding.IconFontHelper.setIconSpec(this.selectIndicator, "0:1:16");
+            com.dorbedor.star.ui.widget.binding.IconFontHelper.setFont(this.selectIndicator, this.selectIndicator.getResources().getString(com.dorbedor.star.R.string.iconfont));
+            com.dorbedor.star.ui.widget.binding.IconFontHelper.setFontSpec(this.selectIndicator, "0:1:16");
         }
     }
     public static ItemAccountArtistBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dorbedor.star.R;
-import com.dorbedor.star.ui.widget.adapter.IconFontHelper;
+import com.dorbedor.star.ui.widget.binding.IconFontHelper;
 
 /**
  * Binding for item_artist_channel_index_info. It is the only layout here whose executeBindings
@@ -111,7 +111,7 @@ public class ItemArtistChannelIndexInfoBinding extends ViewDataBinding {
         if ((dirtyFlags & 1) != 0) {
             // The font name comes from a string resource, not a literal.
             IconFontHelper.setFont(this.logo, this.logo.getResources().getString(R.string.iconfont));
-            IconFontHelper.applyIconStyle(this.logo, "0:1:20");
+            IconFontHelper.setFontSpec(this.logo, "0:1:20");
         }
     }
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.dorbedor.star.R;
-import com.dorbedor.star.ui.widget.font.IconFontHelper;
+import com.dorbedor.star.ui.widget.binding.IconFontHelper;
 
 /**
  * Binding for one stat row: a number, a title and a LineChart. It has no variables and observes
@@ -125,7 +125,7 @@ public class ItemArtistChannelPageHeadStatBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x1l) != 0) {
                 // The typeface name is read from a string resource through the view's own
                 // resources.
-                IconFontHelper.applyTypeface(this.statNum, this.statNum.getResources().getString(com.dorbedor.star.R.string.Dorbedor_Sans_Condensed));
+                IconFontHelper.setFont(this.statNum, this.statNum.getResources().getString(com.dorbedor.star.R.string.Dorbedor_Sans_Condensed));
         }
     }
     /* flag mapping

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dorbedor.star.R;
-import com.dorbedor.star.ui.widget.font.IconFontHelper;
+import com.dorbedor.star.ui.widget.binding.IconFontHelper;
 
 /**
  * Binding for item_tab_title, whose root view is the TextView tabTitle itself.
@@ -108,9 +108,9 @@ public class ItemTabTitleBinding extends ViewDataBinding {
         // Runs only on full invalidation. The typeface is applied first and the icon code after
         // it, both on the same view.
         if ((dirtyFlags & 0x1l) != 0) {
-                IconFontHelper.applyTypeface(this.tabTitle, this.tabTitle.getResources().getString(com.dorbedor.star.R.string.iconfont));
+                IconFontHelper.setFont(this.tabTitle, this.tabTitle.getResources().getString(com.dorbedor.star.R.string.iconfont));
                 // The icon code string is handed to IconFontHelper as written.
-                IconFontHelper.applyIconCode(this.tabTitle, "0:1:24");
+                IconFontHelper.setFontSpec(this.tabTitle, "0:1:24");
         }
     }
     /* flag mapping

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dorbedor.star.R;
-import com.dorbedor.star.ui.widget.font.IconFontHelper;
+import com.dorbedor.star.ui.widget.binding.IconFontHelper;
 
 /**
  * Binding for widget_top_bar with variables textColor (id 6) and title (id 7). back and titleText
@@ -203,8 +203,8 @@ public class WidgetTopBarBinding extends ViewDataBinding {
         }
         // The icon font on back is set only on full invalidation, not on color or title changes.
         if ((dirtyFlags & 0x4l) != 0) {
-                IconFontHelper.applyTypeface(this.back, this.back.getResources().getString(com.dorbedor.star.R.string.iconfont));
-                IconFontHelper.applyIconCode(this.back, "0:1:16");
+                IconFontHelper.setFont(this.back, this.back.getResources().getString(com.dorbedor.star.R.string.iconfont));
+                IconFontHelper.setFontSpec(this.back, "0:1:16");
         }
         // 0x6 covers the title bit or invalidate all. A null title is passed on as it is.
         if ((dirtyFlags & 0x6l) != 0) {

@@ -21,7 +21,7 @@ import com.dorbedor.star.ui.account.AccountFragment;
 import com.dorbedor.star.ui.album.StarAlbumsFragment;
 import com.dorbedor.star.ui.auth.LoginSplashActivity;
 import com.dorbedor.star.ui.probe.ProbeFragment;
-import com.dorbedor.star.ui.widget.font.IconFontHelper;
+import com.dorbedor.star.ui.widget.binding.IconFontHelper;
 
 public class MainActivity extends BaseBindingActivity<ActivityMainBinding> {
     private ProbeFragment probeFragment;
@@ -109,13 +109,13 @@ public class MainActivity extends BaseBindingActivity<ActivityMainBinding> {
             public void a(TabLayout.e e) {
                 ((TextView) e.a()).setText(tabTitlesSelected[e.c()]);
                 // The same style spec is applied in both states, so only the text differs.
-                IconFontHelper.applyStyle(((TextView) e.a()), "0:1:24");
+                IconFontHelper.setFontSpec(((TextView) e.a()), "0:1:24");
             }
 
             @Override
             public void b(TabLayout.e e) {
                 ((TextView) e.a()).setText(tabTitlesNormal[e.c()]);
-                IconFontHelper.applyStyle(((TextView) e.a()), "0:1:24");
+                IconFontHelper.setFontSpec(((TextView) e.a()), "0:1:24");
             }
 
             @Override

@@ -59,7 +59,7 @@ public class ApiClient {
                 .build();
         retrofit = new Retrofit.Builder()
                 .a(httpClient)
-                .baseUrl("https://api.example/")
+                .baseUrl(System.getProperty("star.api.url", "https://api.example/"))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.a())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();

@@ -17,7 +17,7 @@ import com.dorbedor.star.databinding.ItemAlbumSongBinding;
 import com.dorbedor.star.model.api.AlbumRepository;
 import com.dorbedor.star.model.bean.Album;
 import com.dorbedor.star.model.bean.Song;
-import com.dorbedor.star.model.network.ErrorHandlers;
+import com.dorbedor.star.model.network.ApiClient;
 import com.dorbedor.star.model.network.ImageLoader;
 import com.dorbedor.star.ui.BaseBindingActivity;
 import com.dorbedor.star.ui.adapter.BindingAdapter;
@@ -61,7 +61,7 @@ public class AlbumDetailActivity extends BaseBindingActivity<ActivityAlbumDetail
                         // A null or empty songs list hides the song list label.
                         adapter.setNewData(AlbumDetailActivity.this.album.songs);
                     }
-                }, ErrorHandlers.ignoreErrors);
+                }, ApiClient.ignoreErrors);
     }
 
     /**

@@ -15,7 +15,7 @@ import com.dorbedor.star.databinding.ItemStarAlbumBinding;
 import com.dorbedor.star.model.api.AlbumRepository;
 import com.dorbedor.star.model.bean.Album;
 import com.dorbedor.star.model.bean.ListObject;
-import com.dorbedor.star.model.network.ErrorHandlers;
+import com.dorbedor.star.model.network.ApiClient;
 import com.dorbedor.star.model.network.ImageLoader;
 import com.dorbedor.star.ui.BaseBindingFragment;
 import com.dorbedor.star.ui.adapter.BindingAdapter;
@@ -82,7 +82,7 @@ public class StarAlbumsFragment extends BaseBindingFragment<FragmentStarAlbumsBi
                         topBarBinding.setSubTitle(String.format(getString(R.string.star_albums_fragment_album_subtitle),
                                 albums.auth_albums_count, albums.unauth_albums_count));
                     }
-                }, ErrorHandlers.ignoreErrors);
+                }, ApiClient.ignoreErrors);
         // Inflated against the fragment view for layout params but not attached. The popup then
         // holds it.
         final View contentView = LayoutInflater.from(c_())
