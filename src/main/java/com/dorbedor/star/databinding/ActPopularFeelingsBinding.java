@@ -1,7 +1,7 @@
 package com.dorbedor.star.databinding;
 
-import android.a.k;
-import android.a.p;
+import android.databinding.ObservableInt;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,17 +17,17 @@ import com.dorbedor.star.ui.probe.PopularFeelingsActivity;
  * Binds act_popular_feelings. The RadioGroup's checked id stays in sync with activity.tabSelection
  * both ways, and the included top bar is bound as a child.
  */
-public class ActPopularFeelingsBinding extends p {
+public class ActPopularFeelingsBinding extends ViewDataBinding {
 
     /**
      * Slot 0, the root, includes widget_top_bar, whose binding sits at slot 2 of the bindings
      * array.
      */
-    private static final p.b_2 sIncludes =
-            new p.b_2(7);
+    private static final ViewDataBinding.IncludedLayouts sIncludes =
+            new ViewDataBinding.IncludedLayouts(7);
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes.a(0, new String[]{"widget_top_bar"},
+        sIncludes.setIncludes(0, new String[]{"widget_top_bar"},
                 new int[]{2}, new int[]{com.dorbedor.star.R.layout.widget_top_bar});
         // The values are these views' slots in the bindings array, 3 to 6.
         sViewsWithIds = new SparseIntArray();
@@ -46,7 +46,7 @@ public class ActPopularFeelingsBinding extends p {
     private PopularFeelingsActivity mActivity;
 
     // writes the checked radio button back into activity.tabSelection
-    private android.a.g checkedButtonListener = new android.a.g(){
+    private android.databinding.InverseBindingListener checkedButtonListener = new android.databinding.InverseBindingListener(){
 
         @Override
         public void onChange() {
@@ -58,13 +58,13 @@ public class ActPopularFeelingsBinding extends p {
             // activity != null
             if ((activity) != null) {
                 // activity.tabSelection
-                k tabSelection = activity.tabSelection;
+                ObservableInt tabSelection = activity.tabSelection;
                 // activity.tabSelection != null
                 if ((tabSelection) != null) {
 
 
 
-                    tabSelection.a(_checked);
+                    tabSelection.set(_checked);
                 }
             }
         }
@@ -74,7 +74,7 @@ public class ActPopularFeelingsBinding extends p {
      */
     private long mDirtyFlags = -1L;
 
-    public ActPopularFeelingsBinding(android.a.d_2 bindingComponent, View root) {
+    public ActPopularFeelingsBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 2 matches the two local field ids handled in onFieldChange: 0 is topBar and 1 is
         // tabSelection.
         super(bindingComponent, root, 2);
@@ -154,7 +154,7 @@ public class ActPopularFeelingsBinding extends p {
                 return onChangeTopBar((WidgetTopBarBinding) object, fieldId);
             case 1 :
                 // Slot 1 holds whichever tabSelection executeBindings last registered.
-                return onChangeActivityChecked((k) object, fieldId);
+                return onChangeActivityChecked((ObservableInt) object, fieldId);
         }
         return false;
     }
@@ -169,7 +169,7 @@ public class ActPopularFeelingsBinding extends p {
         }
         return false;
     }
-    private boolean onChangeActivityChecked(k tabSelection, int fieldId) {
+    private boolean onChangeActivityChecked(ObservableInt tabSelection, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -192,7 +192,7 @@ public class ActPopularFeelingsBinding extends p {
             mDirtyFlags = 0;
         }
         int tabSelectionValue = 0;
-        k activityTabSelection = null;
+        ObservableInt activityTabSelection = null;
         PopularFeelingsActivity activity = mActivity;
 
         if ((dirtyFlags & 0xeL) != 0) {
@@ -206,42 +206,42 @@ public class ActPopularFeelingsBinding extends p {
                     // This runs on every 0xe pass, also with null, so slot 1 follows the current
                     // activity's tabSelection.
                     updateRegistration(1, activityTabSelection);
-                    // read activity.tabSelection.a()
+                    // read activity.tabSelection.get()
                     if (activityTabSelection != null) {
                         // With no activity or no tabSelection, the value stays 0 and 0 is written
                         // to tabGroup.
-                        tabSelectionValue = activityTabSelection.a();
+                        tabSelectionValue = activityTabSelection.get();
                     }
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            android.a.a.c_2.a(this.tabGroup, tabSelectionValue);
+            android.databinding.adapters.RadioGroupBindingAdapter.setCheckedButton(this.tabGroup, tabSelectionValue);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
             // The listener is attached only on a full pass (0x8). Later passes leave it in place.
-            android.a.a.c_2.a(this.tabGroup, (RadioGroup.OnCheckedChangeListener)null, checkedButtonListener);
+            android.databinding.adapters.RadioGroupBindingAdapter.setListeners(this.tabGroup, (RadioGroup.OnCheckedChangeListener)null, checkedButtonListener);
         }
         executeBindingsOn(topBar);
     }
 
     public static ActPopularFeelingsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.a.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActPopularFeelingsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.a.d_2 bindingComponent) {
-        return (ActPopularFeelingsBinding)android.a.e.a(inflater, com.dorbedor.star.R.layout.act_popular_feelings, root, attachToRoot, bindingComponent);
+    public static ActPopularFeelingsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (ActPopularFeelingsBinding)android.databinding.DataBindingUtil.inflate(inflater, com.dorbedor.star.R.layout.act_popular_feelings, root, attachToRoot, bindingComponent);
     }
     public static ActPopularFeelingsBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.a.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActPopularFeelingsBinding inflate(LayoutInflater inflater, android.a.d_2 bindingComponent) {
+    public static ActPopularFeelingsBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(com.dorbedor.star.R.layout.act_popular_feelings, null, false), bindingComponent);
     }
     public static ActPopularFeelingsBinding bind(View view) {
-        return bind(view, android.a.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActPopularFeelingsBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static ActPopularFeelingsBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Only a view inflated from act_popular_feelings carries this tag. Any other view throws a
         // RuntimeException.
         if (!"layout/act_popular_feelings_0".equals(view.getTag())) {

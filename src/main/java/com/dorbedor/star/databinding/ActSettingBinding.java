@@ -1,6 +1,6 @@
 package com.dorbedor.star.databinding;
 
-import android.a.p;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,14 +16,14 @@ import com.dorbedor.star.ui.widget.binding.IconFontHelper;
  * SettingActivity.onClick. The two icon texts get the iconfont font and size "13" only on a full
  * pass.
  */
-public class ActSettingBinding extends p {
+public class ActSettingBinding extends ViewDataBinding {
 
-    private static final p.b_2 sIncludes =
-            new p.b_2(7);
+    private static final ViewDataBinding.IncludedLayouts sIncludes =
+            new ViewDataBinding.IncludedLayouts(7);
     private static final SparseIntArray sViewsWithIds;
     static {
         // widget_top_bar is included at slot 6.
-        sIncludes.a(0, new String[]{"widget_top_bar"},
+        sIncludes.setIncludes(0, new String[]{"widget_top_bar"},
                 new int[]{6}, new int[]{com.dorbedor.star.R.layout.widget_top_bar});
         sViewsWithIds = null;
     }
@@ -38,7 +38,7 @@ public class ActSettingBinding extends p {
     private OnClickListenerImpl mActivityOnClickAndroidViewViewOnClickListener;
     private long mDirtyFlags = -1L;
 
-    public ActSettingBinding(android.a.d_2 bindingComponent, View root) {
+    public ActSettingBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 1 observed field: the top bar at local id 0.
         super(bindingComponent, root, 1);
         // Slots: root 0, explain 1, iconText1 2, privacy 3, iconText2 4, logout 5, topBar 6.
@@ -164,21 +164,21 @@ public class ActSettingBinding extends p {
     }
 
     public static ActSettingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.a.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActSettingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.a.d_2 bindingComponent) {
-        return (ActSettingBinding)android.a.e.a(inflater, com.dorbedor.star.R.layout.act_setting, root, attachToRoot, bindingComponent);
+    public static ActSettingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (ActSettingBinding)android.databinding.DataBindingUtil.inflate(inflater, com.dorbedor.star.R.layout.act_setting, root, attachToRoot, bindingComponent);
     }
     public static ActSettingBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.a.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActSettingBinding inflate(LayoutInflater inflater, android.a.d_2 bindingComponent) {
+    public static ActSettingBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(com.dorbedor.star.R.layout.act_setting, null, false), bindingComponent);
     }
     public static ActSettingBinding bind(View view) {
-        return bind(view, android.a.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActSettingBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static ActSettingBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Only a view inflated from act_setting carries this tag. Any other view throws a
         // RuntimeException.
         if (!"layout/act_setting_0".equals(view.getTag())) {

@@ -1,6 +1,6 @@
 package com.dorbedor.star.databinding;
 
-import android.a.p;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -12,14 +12,14 @@ import android.widget.LinearLayout;
  * Binds activity_album_detail. Only the included top bar has bindings; the RecyclerView is exposed
  * for the caller to set up.
  */
-public class ActivityAlbumDetailBinding extends p {
+public class ActivityAlbumDetailBinding extends ViewDataBinding {
 
-    private static final p.b_2 sIncludes =
-            new p.b_2(3);
+    private static final ViewDataBinding.IncludedLayouts sIncludes =
+            new ViewDataBinding.IncludedLayouts(3);
     private static final SparseIntArray sViewsWithIds;
     static {
         // Top bar at slot 1, recycler_view at slot 2, root at 0.
-        sIncludes.a(0, new String[]{"widget_top_bar"},
+        sIncludes.setIncludes(0, new String[]{"widget_top_bar"},
                 new int[]{1}, new int[]{com.dorbedor.star.R.layout.widget_top_bar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.dorbedor.star.R.id.recycler_view, 2);
@@ -29,7 +29,7 @@ public class ActivityAlbumDetailBinding extends p {
     public final WidgetTopBarBinding topBar;
     private long mDirtyFlags = -1L;
 
-    public ActivityAlbumDetailBinding(android.a.d_2 bindingComponent, View root) {
+    public ActivityAlbumDetailBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 1 observed field: the top bar at local id 0.
         super(bindingComponent, root, 1);
         final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
@@ -107,21 +107,21 @@ public class ActivityAlbumDetailBinding extends p {
     }
 
     public static ActivityAlbumDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.a.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityAlbumDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.a.d_2 bindingComponent) {
-        return (ActivityAlbumDetailBinding)android.a.e.a(inflater, com.dorbedor.star.R.layout.activity_album_detail, root, attachToRoot, bindingComponent);
+    public static ActivityAlbumDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (ActivityAlbumDetailBinding)android.databinding.DataBindingUtil.inflate(inflater, com.dorbedor.star.R.layout.activity_album_detail, root, attachToRoot, bindingComponent);
     }
     public static ActivityAlbumDetailBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.a.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityAlbumDetailBinding inflate(LayoutInflater inflater, android.a.d_2 bindingComponent) {
+    public static ActivityAlbumDetailBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(com.dorbedor.star.R.layout.activity_album_detail, null, false), bindingComponent);
     }
     public static ActivityAlbumDetailBinding bind(View view) {
-        return bind(view, android.a.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityAlbumDetailBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static ActivityAlbumDetailBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Only a view inflated from activity_album_detail carries this tag. Any other view throws
         // a RuntimeException.
         if (!"layout/activity_album_detail_0".equals(view.getTag())) {

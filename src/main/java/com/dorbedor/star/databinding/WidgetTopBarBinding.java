@@ -2,7 +2,6 @@ package com.dorbedor.star.databinding;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
-import android.databinding.DynamicUtil;
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.view.LayoutInflater;
@@ -176,7 +175,7 @@ public class WidgetTopBarBinding extends ViewDataBinding {
 
         // 0x5 covers the textColor bit or invalidate all.
         if ((dirtyFlags & 0x5l) != 0) {
-                textColorValue = DynamicUtil.safeUnbox(textColor);
+                textColorValue = safeUnbox(textColor);
                 textColorIsZero = (textColorValue)==(0);
             if((dirtyFlags & 0x5l) != 0) {
                 if(textColorIsZero) {

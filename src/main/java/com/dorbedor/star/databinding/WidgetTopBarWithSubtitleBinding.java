@@ -2,7 +2,6 @@ package com.dorbedor.star.databinding;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
-import android.databinding.DynamicUtil;
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
@@ -85,7 +84,7 @@ public class WidgetTopBarWithSubtitleBinding extends ViewDataBinding {
         String title = this.mTitle;
         String subTitle = this.mSubTitle;
         if ((9 & dirtyFlags) != 0) {
-            boxLegacy_stringgetColorInt_1 = DynamicUtil.safeUnbox(textColor);
+            boxLegacy_stringgetColorInt_1 = safeUnbox(textColor);
             isWhite = boxLegacy_stringgetColorInt_1 == 0;
             if ((9 & dirtyFlags) != 0) {
                 if (isWhite) {
@@ -122,10 +121,10 @@ public class WidgetTopBarWithSubtitleBinding extends ViewDataBinding {
             IconFontHelper.setFontSpec(this.back, "0:1:16");
         }
         if ((10 & dirtyFlags) != 0) {
-            TextViewBindingAdapter.a(this.mboundView2, title);
+            TextViewBindingAdapter.setText(this.mboundView2, title);
         }
         if ((12 & dirtyFlags) != 0) {
-            TextViewBindingAdapter.a(this.mboundView3, subTitle);
+            TextViewBindingAdapter.setText(this.mboundView3, subTitle);
         }
     }
 

@@ -2,7 +2,7 @@ package com.dorbedor.star.model;
 
 import android.content.Context;
 
-import com.bilibili.a.f;
+import com.bilibili.boxing.BoxingMediaLoader;
 import com.dorbedor.star.model.account.UserRepository;
 import com.dorbedor.star.model.network.ApiClient;
 import com.dorbedor.star.model.prefs.PreferenceHelper;
@@ -49,7 +49,7 @@ public class ModuleRegistry {
 
     public static void init(Context context) {
         PreferenceHelper.init(context);
-        f.a().a(new PicassoImageLoader());
+        BoxingMediaLoader.getInstance().init(new PicassoImageLoader());
         modules = new HashMap<>();
 
         // the context is registered directly; other modules are built on first request

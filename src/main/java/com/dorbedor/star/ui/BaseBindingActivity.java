@@ -1,13 +1,13 @@
 package com.dorbedor.star.ui;
 
-import android.a.p;
+import android.databinding.ViewDataBinding;
 import android.os.Bundle;
-import android.support.v4.b.n;
+import android.support.v4.app.FragmentActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 
-import com.d.a.b.a.a_2;
+import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 import com.dorbedor.star.databinding.WidgetTopBarBinding;
 import com.dorbedor.star.databinding.WidgetTopBarWithSubtitleBinding;
 import com.dorbedor.star.model.ModuleRegistry;
@@ -23,7 +23,7 @@ import java.lang.reflect.Type;
  * Subclasses name their binding class as the type argument. onCreate inflates it by reflection and
  * sets it as the content view.
  */
-public class BaseBindingActivity<T extends p> extends a_2 {
+public class BaseBindingActivity<T extends ViewDataBinding> extends RxAppCompatActivity {
     protected T binding;
     protected WidgetTopBarBinding topBarBinding;
     protected WidgetTopBarWithSubtitleBinding topBarSubtitleBinding;
@@ -32,7 +32,7 @@ public class BaseBindingActivity<T extends p> extends a_2 {
         return ModuleRegistry.getModule(modelClass);
     }
 
-    protected void openActivity(Class<? extends n> c, Object... args) {
+    protected void openActivity(Class<? extends FragmentActivity> c, Object... args) {
         ActivityLauncher.launch(this, c, args);
     }
 
@@ -71,7 +71,7 @@ public class BaseBindingActivity<T extends p> extends a_2 {
                 // Optional public topBar field. Either top-bar type gets its back button wired to
                 // onBackPressed.
                 Field field = bindingClass.getField("topBar");
-                p p = (p) field.get(binding);
+                ViewDataBinding p = (ViewDataBinding) field.get(binding);
                 if (p instanceof WidgetTopBarBinding) {
                     topBarBinding = (WidgetTopBarBinding) p;
                     topBarBinding.back.setOnClickListener(new View.OnClickListener() {

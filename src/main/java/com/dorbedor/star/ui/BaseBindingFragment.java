@@ -1,13 +1,13 @@
 package com.dorbedor.star.ui;
 
-import android.a.p;
+import android.databinding.ViewDataBinding;
 import android.os.Bundle;
-import android.support.v4.b.n;
+import android.support.v4.app.FragmentActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.d.a.b.a.b_2;
+import com.trello.rxlifecycle2.components.support.RxFragment;
 import com.dorbedor.star.databinding.WidgetTopBarBinding;
 import com.dorbedor.star.databinding.WidgetTopBarWithSubtitleBinding;
 import com.dorbedor.star.model.ModuleRegistry;
@@ -17,7 +17,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-public class BaseBindingFragment<T extends p> extends b_2 {
+public class BaseBindingFragment<T extends ViewDataBinding> extends RxFragment {
     protected T binding;
     protected WidgetTopBarBinding topBarBinding;
     protected WidgetTopBarWithSubtitleBinding topBarSubtitleBinding;
@@ -27,7 +27,7 @@ public class BaseBindingFragment<T extends p> extends b_2 {
      * setActivity. Without a parameterized superclass, the view from super is returned.
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root;
         Type t = getClass().getGenericSuperclass();
         if (t instanceof ParameterizedType) {
@@ -46,7 +46,7 @@ public class BaseBindingFragment<T extends p> extends b_2 {
             }
             try {
                 Field field = bindingClass.getField("topBar");
-                p p = (p) field.get(binding);
+                ViewDataBinding p = (ViewDataBinding) field.get(binding);
                 // The top bar is only captured here. Unlike the activity, no back handler is
                 // attached.
                 if (p instanceof WidgetTopBarBinding) {
@@ -59,13 +59,13 @@ public class BaseBindingFragment<T extends p> extends b_2 {
             }
             root = binding.getRoot();
         } else {
-            root = super.a(inflater, container, savedInstanceState);
+            root = super.onCreateView(inflater, container, savedInstanceState);
         }
         return root;
     }
 
-    protected void openActivity(Class<? extends n> c, Object... args) {
-        ActivityLauncher.launch(k(), c, args);
+    protected void openActivity(Class<? extends FragmentActivity> c, Object... args) {
+        ActivityLauncher.launch(getActivity(), c, args);
     }
 
     protected <M> M getModel(Class<M> modelClass) {

@@ -1,12 +1,12 @@
 package com.dorbedor.star.ui;
 
-import a.a.d.d_2;
+import io.reactivex.functions.Consumer;
 
-import android.a.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
-import android.support.v4.b.m;
-import android.support.v4.b.v;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.WindowInsets;
@@ -45,9 +45,9 @@ public class MainActivity extends BaseBindingActivity<ActivityMainBinding> {
         // Each page fragment is built once and cached in its field, so positions 0 to 2 always
         // return the same instance. Any other position yields null. The count of 3 below must
         // match these cases and the title arrays.
-        binding.viewpager.setAdapter(new v(e()) {
+        binding.viewpager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
-            public m a(int position) {
+            public Fragment getItem(int position) {
                 switch (position) {
                     case 0: {
                         if (probeFragment == null) {
@@ -72,13 +72,13 @@ public class MainActivity extends BaseBindingActivity<ActivityMainBinding> {
             }
 
             @Override
-            public int b() {
+            public int getCount() {
                 return 3;
             }
         });
         // With three pages, a limit of 2 keeps every page alive while swiping.
         binding.viewpager.setOffscreenPageLimit(2);
-        binding.viewpager.a(new ViewPager.f() {
+        binding.viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -103,23 +103,23 @@ public class MainActivity extends BaseBindingActivity<ActivityMainBinding> {
         // This builds the tabs from the adapter, so it must come before the loop that reads
         // getTabCount.
         binding.tabs.setupWithViewPager(binding.viewpager);
-        binding.tabs.a(new TabLayout.b_2() {
+        binding.tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             // The index read from the tab indexes both title arrays, so it must stay below 3.
             @Override
-            public void a(TabLayout.e e) {
-                ((TextView) e.a()).setText(tabTitlesSelected[e.c()]);
+            public void onTabSelected(TabLayout.Tab e) {
+                ((TextView) e.getCustomView()).setText(tabTitlesSelected[e.getPosition()]);
                 // The same style spec is applied in both states, so only the text differs.
-                IconFontHelper.setFontSpec(((TextView) e.a()), "0:1:24");
+                IconFontHelper.setFontSpec(((TextView) e.getCustomView()), "0:1:24");
             }
 
             @Override
-            public void b(TabLayout.e e) {
-                ((TextView) e.a()).setText(tabTitlesNormal[e.c()]);
-                IconFontHelper.setFontSpec(((TextView) e.a()), "0:1:24");
+            public void onTabUnselected(TabLayout.Tab e) {
+                ((TextView) e.getCustomView()).setText(tabTitlesNormal[e.getPosition()]);
+                IconFontHelper.setFontSpec(((TextView) e.getCustomView()), "0:1:24");
             }
 
             @Override
-            public void c(TabLayout.e e) {
+            public void onTabReselected(TabLayout.Tab e) {
 
             }
         });
@@ -127,8 +127,8 @@ public class MainActivity extends BaseBindingActivity<ActivityMainBinding> {
         // Each tab gets an inflated title view. Tab 0 is given the selected text by hand to match
         // the pager's first page.
         for (int i = 0; i < tabCount; i++) {
-            TextView title = (TextView) e.a(getLayoutInflater(), R.layout.item_tab_title, binding.tabs, false).getRoot();
-            binding.tabs.a(i).a(title);
+            TextView title = (TextView) DataBindingUtil.inflate(getLayoutInflater(), R.layout.item_tab_title, binding.tabs, false).getRoot();
+            binding.tabs.getTabAt(i).setCustomView(title);
             if (i == 0) {
                 title.setText(tabTitlesSelected[i]);
             } else {
@@ -137,9 +137,9 @@ public class MainActivity extends BaseBindingActivity<ActivityMainBinding> {
         }
         // A user_id of -1 sends the user to the login splash. Stream errors are dropped through
         // ApiClient.ignoreErrors.
-        getModel(UserRepository.class).getUserStream().a(j()).a(new d_2<User>() {
+        getModel(UserRepository.class).getUserStream().compose(bindToLifecycle()).subscribe(new Consumer<User>() {
             @Override
-            public void a(User user) throws Exception {
+            public void accept(User user) throws Exception {
                 if (user.user_id == -1) {
                     openActivity(LoginSplashActivity.class);
                 }

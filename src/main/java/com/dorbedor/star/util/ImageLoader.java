@@ -2,8 +2,8 @@ package com.dorbedor.star.util;
 
 import android.widget.ImageView;
 
-import com.c.a.t;
-import com.c.a.x;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 /**
  * 图片加载工具类
@@ -19,26 +19,26 @@ public final class ImageLoader {
     }
 
     private static void loadInternal(ImageView view, String url, int[] whArr, int placeholder, int errorId, boolean animate) {
-        x load = t.a(view.getContext())
-                .a(url);
+        RequestCreator load = Picasso.with(view.getContext())
+                .load(url);
         // Only an array of exactly two values is applied, whArr[0] then whArr[1]; null or any
         // other length is ignored.
         if (whArr != null && whArr.length == 2) {
-            load.a(whArr[0], whArr[1]);
+            load.resize(whArr[0], whArr[1]);
         }
         // A zero placeholder or errorId means none was given, so that call is skipped or the other
         // branch is taken.
         if (placeholder != 0) {
-            load.b(placeholder);
+            load.error(placeholder);
         }
         if (errorId != 0) {
-            load.a(errorId);
+            load.placeholder(errorId);
         } else {
-            load.a();
+            load.noPlaceholder();
         }
         if (!animate)
-            load.e();
-        load.a(view);
+            load.noFade();
+        load.into(view);
     }
 
     public static void loadWithAnimate(ImageView view, String url, int[] wh, boolean animate) {

@@ -19,8 +19,8 @@ public class UserRepository {
 
     private final Gson gson;
     private final UserApi userApi;
-    private final a.a.j.a_2<Artist> artistSubject = a.a.j.a_2.i();
-    private final a.a.j.a_2<User> userSubject = a.a.j.a_2.i();
+    private final io.reactivex.subjects.BehaviorSubject<Artist> artistSubject = io.reactivex.subjects.BehaviorSubject.create();
+    private final io.reactivex.subjects.BehaviorSubject<User> userSubject = io.reactivex.subjects.BehaviorSubject.create();
     private String token;
 
     @Inject
@@ -57,7 +57,7 @@ public class UserRepository {
      */
     public Observable<User> login(Identity identity) {
         return userApi.login(identity)
-                .a(new Function<Token, Observable<User>>() {
+                .flatMap(new Function<Token, Observable<User>>() {
                     @Override
                     public Observable<User> apply(Token token) throws Exception {
                         UserRepository.this.token = token.token;
@@ -65,8 +65,8 @@ public class UserRepository {
                         return userApi.getUser();
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .b(new Function<User, User>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new Function<User, User>() {
                     @Override
                     public User apply(User user) throws Exception {
                         setUser(user);
@@ -92,16 +92,16 @@ public class UserRepository {
         } else {
             PreferenceHelper.put("artist_id", artist.id);
         }
-        artistSubject.a_(artist);
+        artistSubject.onNext(artist);
     }
 
     public void setUser(User user) {
         if (user != null && user.user_id != -1) {
-            PreferenceHelper.put("user_json", gson.a(user));
+            PreferenceHelper.put("user_json", gson.toJson(user));
         } else {
             PreferenceHelper.put("user_json", "{}");
         }
-        userSubject.a_(user);
+        userSubject.onNext(user);
     }
 
     public void logout() {
@@ -111,15 +111,15 @@ public class UserRepository {
     }
 
     public Observable<User> getUserStream() {
-        return userSubject.a(AndroidSchedulers.mainThread());
+        return userSubject.observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<Artist> getArtistStream() {
-        return artistSubject.a(AndroidSchedulers.mainThread());
+        return artistSubject.observeOn(AndroidSchedulers.mainThread());
     }
 
     public Artist getArtist() {
-        return artistSubject.j(); // 获留最后一次发布的值
+        return artistSubject.getValue(); // 获留最后一次发布的值
     }
 
     public String getToken() {

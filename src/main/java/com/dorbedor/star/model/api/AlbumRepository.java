@@ -1,7 +1,7 @@
 package com.dorbedor.star.model.api;
 
-import a.a.d.e;
-import a.a.h_2;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
 import com.dorbedor.star.model.ModuleRegistry;
 import com.dorbedor.star.model.account.UserRepository;
@@ -30,54 +30,54 @@ public class AlbumRepository {
     /**
      * Runs again for each artist the stream emits, not once per call.
      */
-    public h_2<ListObject> loadAlbums() {
+    public Observable<ListObject> loadAlbums() {
         return ModuleRegistry.getModule(UserRepository.class)
                 .getArtistStream()
-                .a(new e<Artist, h_2<ListObject>>() {
+                .flatMap(new Function<Artist, Observable<ListObject>>() {
                     @Override
-                    public h_2<ListObject> a(Artist artist) throws Exception {
+                    public Observable<ListObject> apply(Artist artist) throws Exception {
 
                         // 没有艺人时只返回空专辑列表
                         if (artist.id != Artist.NULL_ID) {
                             return albumService.getAlbums();
                         } else {
-                            return h_2.a(new ListObject());
+                            return Observable.just(new ListObject());
                         }
                     }
                 })
-                .a(a.a.a.b.a_2.a());
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * channel_id is sent as given; it is not checked against Info's channel ids here.
      */
-    public h_2<ListObject> loadChannelAlbums(final int channel_id) {
+    public Observable<ListObject> loadChannelAlbums(final int channel_id) {
         return ModuleRegistry.getModule(UserRepository.class)
                 .getArtistStream()
-                .a(new e<Artist, h_2<ListObject>>() {
+                .flatMap(new Function<Artist, Observable<ListObject>>() {
                     @Override
-                    public h_2<ListObject> a(Artist artist) throws Exception {
+                    public Observable<ListObject> apply(Artist artist) throws Exception {
 
                         // 没有艺人时只返回空专辑列表
                         if (artist.id != Artist.NULL_ID) {
                             return albumService.getChannelAlbums(channel_id);
                         } else {
-                            return h_2.a(new ListObject());
+                            return Observable.just(new ListObject());
                         }
                     }
                 })
-                .a(a.a.a.b.a_2.a());
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * album must not be null when an artist is present, because its flags are read first.
      */
-    public h_2<Album> loadAlbumDetail(final Album album) {
+    public Observable<Album> loadAlbumDetail(final Album album) {
         return ModuleRegistry.getModule(UserRepository.class)
                 .getArtistStream()
-                .a(new e<Artist, h_2<Album>>() {
+                .flatMap(new Function<Artist, Observable<Album>>() {
                     @Override
-                    public h_2<Album> a(Artist artist) throws Exception {
+                    public Observable<Album> apply(Artist artist) throws Exception {
                         // 没有艺人时只返回空专辑
                         if (artist.id != Artist.NULL_ID) {
                             // Only an album that is both authenticated and is_star goes by
@@ -85,40 +85,40 @@ public class AlbumRepository {
                             if (album.is_auth) {
                                 // 已经认证
                                 if (album.is_star) {
-                                    return albumService.getStarAlbum(album.star_id).a(a.a.a.b.a_2.a());
+                                    return albumService.getStarAlbum(album.star_id).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                                 } else {
-                                    return albumService.getAlbum(album.id).a(a.a.a.b.a_2.a());
+                                    return albumService.getAlbum(album.id).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                                 }
                             } else {
-                                return albumService.getAlbum(album.id).a(a.a.a.b.a_2.a());
+                                return albumService.getAlbum(album.id).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                             }
                         }
 
                         // Empty Album has id 0, not NULL_ID, so an id check cannot tell it apart
                         // from a real album.
-                        return h_2.a(new Album());
+                        return Observable.just(new Album());
                     }
                 })
-                .a(a.a.a.b.a_2.a());
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * The empty Statistics has null infos and index_infos.
      */
-    public h_2<Statistics> loadStatistics() {
+    public Observable<Statistics> loadStatistics() {
         return ModuleRegistry.getModule(UserRepository.class)
                 .getArtistStream()
-                .a(new e<Artist, h_2<Statistics>>() {
+                .flatMap(new Function<Artist, Observable<Statistics>>() {
                     @Override
-                    public h_2<Statistics> a(Artist artist) throws Exception {
+                    public Observable<Statistics> apply(Artist artist) throws Exception {
                         // 没有艺人时只返回空统计数据
                         if (artist.id != Artist.NULL_ID) {
                             return albumService.getStatistics();
                         }
 
-                        return h_2.a(new Statistics());
+                        return Observable.just(new Statistics());
                     }
                 })
-                .a(a.a.a.b.a_2.a());
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

@@ -1,36 +1,36 @@
 package com.dorbedor.star.model.api;
 
-import a.a.h_2;
+import io.reactivex.Observable;
 
 import com.dorbedor.star.model.bean.Album;
 import com.dorbedor.star.model.bean.ListObject;
 import com.dorbedor.star.model.bean.Statistics;
 
-import d.c.f;
-import d.c.s;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
 
 public interface AlbumService {
     // 加载专辑列表
-    @f(a = "/api/albums")
-    h_2<ListObject> getAlbums();
+    @GET(value = "/api/albums")
+    Observable<ListObject> getAlbums();
 
     // 加载专辑列表 (指定渠道)
     // channel_id 为渠道的id
-    @f(a = "/api/albums/{channel_id}")
-    h_2<ListObject> getChannelAlbums(@s(a = "channel_id") int channel_id);
+    @GET(value = "/api/albums/{channel_id}")
+    Observable<ListObject> getChannelAlbums(@Path(value = "channel_id") int channel_id);
 
     /**
      * Takes the album's own id.
      */
-    @f(a = "/api/album/{album_id}")
-    h_2<Album> getAlbum(@s(a = "album_id") int albumId);
+    @GET(value = "/api/album/{album_id}")
+    Observable<Album> getAlbum(@Path(value = "album_id") int albumId);
 
     /**
      * Takes Album.star_id, not Album.id; loadAlbumDetail picks which one to send.
      */
-    @f(a = "/api/star_album/{album_id}")
-    h_2<Album> getStarAlbum(@s(a = "album_id") int albumId);
+    @GET(value = "/api/star_album/{album_id}")
+    Observable<Album> getStarAlbum(@Path(value = "album_id") int albumId);
 
-    @f(a = "/api/statistics")
-    h_2<Statistics> getStatistics();
+    @GET(value = "/api/statistics")
+    Observable<Statistics> getStatistics();
 }

@@ -36,31 +36,31 @@ public class ApiClient {
     public ApiClient() {
         gson = new Gson();
         httpClient = new OkHttpClient.Builder()
-                .a(new Interceptor() {
+                .addInterceptor(new Interceptor() {
                     @Override
                     public Response intercept(Chain chain) throws IOException {
                         Request.Builder builder = chain.request().newBuilder();
-                        builder.b("Accept", "application/json");
-                        builder.b("User-Agent", "STAR_ANDROID");
+                        builder.addHeader("Accept", "application/json");
+                        builder.addHeader("User-Agent", "STAR_ANDROID");
                         String token = ModuleRegistry.getModule(UserRepository.class).getToken();
                         if (!TextUtils.isEmpty(token)) {
-                            builder.b("X-Token", token);
+                            builder.addHeader("X-Token", token);
                             final Artist artist = ModuleRegistry.getModule(UserRepository.class).getArtist();
                             if (artist != null && artist.id != 0) {
-                                builder.b("X-Artist-Id", "" + ModuleRegistry.getModule(UserRepository.class).getArtist().id);
+                                builder.addHeader("X-Artist-Id", "" + ModuleRegistry.getModule(UserRepository.class).getArtist().id);
                             }
                         }
                         return chain.proceed(builder.build());
                     }
                 })
-                .a(40, TimeUnit.SECONDS)
-                .b(40, TimeUnit.SECONDS)
-                .c(40, TimeUnit.SECONDS)
+                .connectTimeout(40, TimeUnit.SECONDS)
+                .readTimeout(40, TimeUnit.SECONDS)
+                .writeTimeout(40, TimeUnit.SECONDS)
                 .build();
         retrofit = new Retrofit.Builder()
-                .a(httpClient)
+                .client(httpClient)
                 .baseUrl(System.getProperty("star.api.url", "https://api.example/"))
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.a())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
 

@@ -20,7 +20,7 @@ public class ImageLoader {
     public void load(ImageView imageView, String url) {
         Picasso.with(imageView.getContext())
                 .load(url)
-                .b()
+                .fit()
                 .into(imageView);
     }
 }

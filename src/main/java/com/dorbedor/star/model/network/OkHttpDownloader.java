@@ -7,6 +7,7 @@ import com.squareup.picasso.NetworkPolicy;
 
 import java.io.IOException;
 
+import okhttp3.Cache;
 import okhttp3.CacheControl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -23,23 +24,23 @@ public class OkHttpDownloader implements Downloader {
     public Response load(Uri uri, int networkPolicy) throws IOException {
         CacheControl cacheControl = null;
         if (networkPolicy != 0) {
-            if (NetworkPolicy.c(networkPolicy)) {
-                cacheControl = CacheControl.b_4;
+            if (NetworkPolicy.isOfflineOnly(networkPolicy)) {
+                cacheControl = CacheControl.FORCE_CACHE;
             } else {
                 CacheControl.Builder builder = new CacheControl.Builder();
-                if (!NetworkPolicy.a(networkPolicy)) {
-                    builder.a();
+                if (!NetworkPolicy.shouldReadFromDiskCache(networkPolicy)) {
+                    builder.noCache();
                 }
 
-                if (!NetworkPolicy.b(networkPolicy)) {
-                    builder.b();
+                if (!NetworkPolicy.shouldWriteToDiskCache(networkPolicy)) {
+                    builder.noStore();
                 }
 
                 cacheControl = builder.build();
             }
         }
 
-        Request.Builder builder1 = new Request.Builder().a(uri.toString());
+        Request.Builder builder1 = new Request.Builder().url(uri.toString());
         if (cacheControl != null) {
             builder1.cacheControl(cacheControl);
         }
@@ -50,9 +51,22 @@ public class OkHttpDownloader implements Downloader {
             conn.body().close();
             throw new ResponseException(responseCode + " " + conn.message(), networkPolicy, responseCode);
         } else {
-            boolean fromCache = conn.i() != null;
+            boolean fromCache = conn.cacheResponse() != null;
             ResponseBody responseBody = conn.body();
             return new Response(responseBody.byteStream(), fromCache, responseBody.contentLength());
+        }
+    }
+
+    @Override
+    public void shutdown() {
+        // The client is shared with ApiClient, so its dispatcher is left running; only the cache
+        // (if the client has one) is released.
+        Cache cache = client.cache();
+        if (cache != null) {
+            try {
+                cache.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.dorbedor.star.ui.account;
 
-import a.a.d.d_2;
+import io.reactivex.functions.Consumer;
 
 import android.os.Bundle;
 import android.text.Spannable;
@@ -35,7 +35,7 @@ public class AccountFragment extends BaseBindingFragment<FragmentAccountBinding>
     private void showOpusNum(int album_count, int song_count) {
         int album_count_len = String.valueOf(album_count).length();
         int song_count_len = String.valueOf(song_count).length();
-        SpannableString opus_num_sp = new SpannableString(String.format(a(R.string.account_album_num), album_count, song_count));
+        SpannableString opus_num_sp = new SpannableString(String.format(getString(R.string.account_album_num), album_count, song_count));
         opus_num_sp.setSpan(new AbsoluteSizeSpan(20, true), 0, 0 + 1 + album_count_len, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         opus_num_sp.setSpan(new AbsoluteSizeSpan(20, true), 0 +8 + album_count_len, 0 + 9 + album_count_len + song_count_len, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         binding.opusNum.setText(opus_num_sp);
@@ -48,18 +48,18 @@ public class AccountFragment extends BaseBindingFragment<FragmentAccountBinding>
     private void showRevenueNum(int album_count, int song_count) {
         int album_count_len = String.valueOf(album_count).length();
         int song_count_len = String.valueOf(song_count).length();
-        SpannableString opus_num_sp = new SpannableString(String.format(a(R.string.account_revenue_num), album_count, song_count));
+        SpannableString opus_num_sp = new SpannableString(String.format(getString(R.string.account_revenue_num), album_count, song_count));
         opus_num_sp.setSpan(new AbsoluteSizeSpan(24, true), 0, 0 + 1 + album_count_len, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         opus_num_sp.setSpan(new AbsoluteSizeSpan(24, true), 0 +7 + album_count_len, 0 + 8 + album_count_len + song_count_len, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         binding.revenue.setText(opus_num_sp);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
-        getModel(UserRepository.class).getUserStream().a(b()).a(new d_2<User>() {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        getModel(UserRepository.class).getUserStream().compose(bindToLifecycle()).subscribe(new Consumer<User>() {
             @Override
-            public void a(User user) throws Exception {
+            public void accept(User user) throws Exception {
                 // A user_id of -1 leaves the fields untouched. user_type 3 hides the switch-artist
                 // entry, and any other type shows it.
                 if (user.user_id != -1) {
@@ -73,9 +73,9 @@ public class AccountFragment extends BaseBindingFragment<FragmentAccountBinding>
                 }
             }
         }, ApiClient.ignoreErrors);
-        getModel(UserRepository.class).getArtistStream().a(b()).a(new d_2<Artist>() {
+        getModel(UserRepository.class).getArtistStream().compose(bindToLifecycle()).subscribe(new Consumer<Artist>() {
             @Override
-            public void a(Artist artist) throws Exception {
+            public void accept(Artist artist) throws Exception {
                 // Stored even when id is -1. The views are filled only for any other id.
                 AccountFragment.this.artist = artist;
                 if (artist.id != -1) {
@@ -85,9 +85,9 @@ public class AccountFragment extends BaseBindingFragment<FragmentAccountBinding>
                 }
             }
         }, ApiClient.ignoreErrors);
-        getModel(AlbumRepository.class).loadAlbums().a(b()).a(new d_2<ListObject>() {
+        getModel(AlbumRepository.class).loadAlbums().compose(bindToLifecycle()).subscribe(new Consumer<ListObject>() {
             @Override
-            public void a(ListObject listObject) throws Exception {
+            public void accept(ListObject listObject) throws Exception {
                 // Authorized counts feed the opus line, and unauthorized counts feed the revenue
                 // line.
                 showOpusNum(listObject.auth_albums_count, listObject.auth_songs_count);
@@ -103,9 +103,9 @@ public class AccountFragment extends BaseBindingFragment<FragmentAccountBinding>
         if (v.getId() == R.id.setting_section) {
             openActivity(SettingActivity.class);
         } else if (v.getId() == R.id.switch_artist_st) {
-            SwitchArtistDialog.show(n(), c_(), DialogSwitchArtistBinding.class);
+            SwitchArtistDialog.show(getChildFragmentManager(), getContext(), DialogSwitchArtistBinding.class);
         } else if(v.getId() == R.id.regain_revenue){
-            ContactUsDialog.show(n(), c_());
+            ContactUsDialog.show(getChildFragmentManager(), getContext());
         }
     }
 }

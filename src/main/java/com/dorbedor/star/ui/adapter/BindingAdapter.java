@@ -61,7 +61,7 @@ public class BindingAdapter<T, B extends ViewDataBinding> extends BaseQuickAdapt
     }
 
     @Override
-    protected BaseViewHolder a(ViewGroup parent, int viewType) {
+    protected BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
         return createBinding(parent, viewType);
     }
 
@@ -82,12 +82,12 @@ public class BindingAdapter<T, B extends ViewDataBinding> extends BaseQuickAdapt
             Method inflate = bindingClz.getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class);
             // Passing null to invoke works because the generated inflate is static. false leaves
             // attaching the view to RecyclerView.
-            BindingViewHolder holder = new BindingViewHolder((ViewDataBinding) inflate.invoke(null, d, parent, false));
+            BindingViewHolder holder = new BindingViewHolder((ViewDataBinding) inflate.invoke(null, mLayoutInflater, parent, false));
             return holder;
         } catch (Exception e) {
             e.printStackTrace();
             // On any reflection failure the superclass holder is used, cast to BindingViewHolder.
-            return (BindingViewHolder) super.a(parent, viewType);
+            return (BindingViewHolder) super.onCreateDefViewHolder(parent, viewType);
         }
     }
 

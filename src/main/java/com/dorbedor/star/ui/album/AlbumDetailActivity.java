@@ -51,8 +51,8 @@ public class AlbumDetailActivity extends BaseBindingActivity<ActivityAlbumDetail
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         getModel(AlbumRepository.class)
                 .loadAlbumDetail(album)
-                .a(j())
-                .a(new Consumer<Album>() {
+                .compose(bindToLifecycle())
+                .subscribe(new Consumer<Album>() {
                     @Override
                     public void accept(Album album) throws Exception {
                         // The header is not rebuilt here. Only the song list reflects the loaded
@@ -111,10 +111,10 @@ public class AlbumDetailActivity extends BaseBindingActivity<ActivityAlbumDetail
 
         @Override
         public void onBind(BindingViewHolder holder, ItemAlbumSongBinding binding, Song song) {
-            // The number is holder.d() + 1 minus the header count. With one header, d() returning
-            // 3 shows 3.
+            // The number is holder.getLayoutPosition() + 1 minus the header count. With one header,
+            // getLayoutPosition() returning 3 shows 3.
             binding.name.setText(String.format(binding.getRoot().getResources()
-                    .getString(R.string.channel_detail_song_name), holder.d() + 1 - getHeaderLayoutCount(),
+                    .getString(R.string.channel_detail_song_name), holder.getLayoutPosition() + 1 - getHeaderLayoutCount(),
                     song.channel_song_name));
         }
 

@@ -25,8 +25,8 @@ import io.reactivex.functions.Consumer;
 
 public class StarAlbumsFragment extends BaseBindingFragment<FragmentStarAlbumsBinding> {
     /**
-     * The popup is created at the end of onViewCreated. The click, scroll and s() handlers dismiss
-     * it without a null check. Only dismissPopup tolerates null.
+     * The popup is created at the end of onViewCreated. The click, scroll and onPause() handlers
+     * dismiss it without a null check. Only dismissPopup tolerates null.
      */
     private PopupWindow popupWindow;
 
@@ -39,8 +39,8 @@ public class StarAlbumsFragment extends BaseBindingFragment<FragmentStarAlbumsBi
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        topBarBinding.setTitle("专辑列表");
-        topBarBinding.back.setVisibility(View.INVISIBLE);
+        topBarSubtitleBinding.setTitle("专辑列表");
+        topBarSubtitleBinding.back.setVisibility(View.INVISIBLE);
         final Adapter adapter = new Adapter();
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -58,7 +58,7 @@ public class StarAlbumsFragment extends BaseBindingFragment<FragmentStarAlbumsBi
                 LinearLayoutManager.VERTICAL, false));
         binding.recyclerView.setAdapter(adapter);
         // Any scroll state change hides the popup, since it is anchored below a row's flag.
-        binding.recyclerView.a(new RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -72,20 +72,20 @@ public class StarAlbumsFragment extends BaseBindingFragment<FragmentStarAlbumsBi
         });
         getModel(AlbumRepository.class)
                 .loadAlbums()
-                .a(b())
-                .a(new Consumer<ListObject>() {
+                .compose(bindToLifecycle())
+                .subscribe(new Consumer<ListObject>() {
                     @Override
                     public void accept(ListObject albums) throws Exception {
                         adapter.setNewData(albums.albums);
                         // The format takes the authorized count first, then the unauthorized
                         // count.
-                        topBarBinding.setSubTitle(String.format(getString(R.string.star_albums_fragment_album_subtitle),
+                        topBarSubtitleBinding.setSubTitle(String.format(getString(R.string.star_albums_fragment_album_subtitle),
                                 albums.auth_albums_count, albums.unauth_albums_count));
                     }
                 }, ApiClient.ignoreErrors);
         // Inflated against the fragment view for layout params but not attached. The popup then
         // holds it.
-        final View contentView = LayoutInflater.from(c_())
+        final View contentView = LayoutInflater.from(getContext())
                 .inflate(R.layout.auth_popupwindow, (ViewGroup) view, false);
         popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         contentView.findViewById(R.id.contact_us).setOnClickListener(new View.OnClickListener() {
@@ -93,15 +93,15 @@ public class StarAlbumsFragment extends BaseBindingFragment<FragmentStarAlbumsBi
             public void onClick(View v) {
                 // The popup is dismissed before the dialog opens, so the two never show together.
                 StarAlbumsFragment.this.popupWindow.dismiss();
-                ContactUsDialog.show(n(), c_());
+                ContactUsDialog.show(getChildFragmentManager(), getContext());
             }
         });
     }
 
     @Override
-    public void s() {
-        super.s();
-        // The popup is dismissed every time s() runs, after the superclass call.
+    public void onPause() {
+        super.onPause();
+        // The popup is dismissed every time onPause() runs, after the superclass call.
         popupWindow.dismiss();
     }
 

@@ -19,36 +19,36 @@ public class ImagePreviewFragment extends BaseBindingFragment<FragImageRawBindin
     /**
      * Static, so every preview instance shares this one stream and it outlives each preview.
      */
-    private static a.a.j.b_2<com.bilibili.a.b.c.b_2> cache = a.a.j.b_2.b();
+    private static io.reactivex.subjects.PublishSubject<com.bilibili.boxing.model.entity.BaseMedia> cache = io.reactivex.subjects.PublishSubject.create();
 
-    public a.a.d_2<com.bilibili.a.b.c.b_2> observeDelete() {
-        return cache.a(b());
+    public io.reactivex.Observable<com.bilibili.boxing.model.entity.BaseMedia> observeDelete() {
+        return cache.compose(bindToLifecycle());
     }
 
     @Override
-    public void a(Activity activity) {
-        super.a(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // Opaque black status bar while the preview is shown
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && !ScreenUtils.isXiaomi()) {
-            k().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-            k().getWindow().setStatusBarColor(Color.BLACK);
+            getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            getActivity().getWindow().setStatusBarColor(Color.BLACK);
         }
     }
 
     @Override
-    public void a(View view, Bundle bundle) {
-        super.a(view, bundle);
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
         binding.setViewModel(this);
 
         // The "image" argument must be set before the view is created; showPreview puts it in the
         // bundle.
-        image = i().getParcelable("image");
+        image = getArguments().getParcelable("image");
 
         // Bounds-only decode reads outWidth and outHeight without allocating pixels. If the file
         // cannot be decoded, both stay at -1.
         BitmapFactory.Options opt = new BitmapFactory.Options();
         opt.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(image.c(), opt);
+        BitmapFactory.decodeFile(image.getPath(), opt);
 
         int outWidth = opt.outWidth;
         int outHeight = opt.outHeight;
@@ -63,33 +63,33 @@ public class ImagePreviewFragment extends BaseBindingFragment<FragImageRawBindin
         int w = (int) (outWidth * ratio);
         int h = (int) (outHeight * ratio);
 
-        ImageLoader.loadWithAnimate(binding.photoView, "file://" + image.c(), new int[]{w, h}, true);
+        ImageLoader.loadWithAnimate(binding.photoView, "file://" + image.getPath(), new int[]{w, h}, true);
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onDetach() {
+        super.onDetach();
         // Restore the translucent status bar
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && !ScreenUtils.isXiaomi()) {
-            k().getWindow().setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-            k().getWindow().setStatusBarColor(Color.TRANSPARENT);
+            getActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            getActivity().getWindow().setStatusBarColor(Color.TRANSPARENT);
         }
     }
 
-    private com.bilibili.a.b.c.b_2 image;
+    private com.bilibili.boxing.model.entity.BaseMedia image;
 
     public void onDeleteClick(View view) {
         // The image is emitted before going back, so the step 2 subscriber sees the delete.
-        cache.a(image);
-        k().onBackPressed();
+        cache.onNext(image);
+        getActivity().onBackPressed();
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Fade fade = new Fade();
-            a(fade);
+            setEnterTransition(fade);
         }
     }
 

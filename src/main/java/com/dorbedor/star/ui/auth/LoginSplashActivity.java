@@ -1,6 +1,6 @@
 package com.dorbedor.star.ui.auth;
 
-import a.a.d.d_2;
+import io.reactivex.functions.Consumer;
 
 import android.os.Bundle;
 import android.view.View;
@@ -25,9 +25,9 @@ public class LoginSplashActivity extends BaseBindingActivity<ActivityLoginSplash
         UserRepository userRepository = (UserRepository) getModel(UserRepository.class);
         // A user_id of -1 keeps the splash open. Errors from the stream go to
         // ApiClient.ignoreErrors, so they never close or change the screen.
-        userRepository.getUserStream().a(j()).a(new d_2<User>() {
+        userRepository.getUserStream().compose(bindToLifecycle()).subscribe(new Consumer<User>() {
             @Override
-            public void a(User user) throws Exception {
+            public void accept(User user) throws Exception {
                 // Leave the splash as soon as a signed-in user shows up
                 if (user.user_id != -1) {
                     finish();

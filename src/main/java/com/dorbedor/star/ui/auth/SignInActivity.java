@@ -1,8 +1,8 @@
 package com.dorbedor.star.ui.auth;
 
-import a.a.d.d_2;
+import io.reactivex.functions.Consumer;
 
-import android.a.j;
+import android.databinding.ObservableField;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Spannable;
@@ -25,8 +25,8 @@ public class SignInActivity extends BaseBindingActivity<ActivitySignInBinding> {
      * These fields feed onSignIn only. onClick reads the userName and passwd EditTexts directly,
      * not these fields.
      */
-    public j<String> userName = new j<>();
-    public j<String> password = new j<>();
+    public ObservableField<String> userName = new ObservableField<>();
+    public ObservableField<String> password = new ObservableField<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -39,7 +39,7 @@ public class SignInActivity extends BaseBindingActivity<ActivitySignInBinding> {
         // The sign-up text must contain "注册". Otherwise indexOf returns -1 and setSpan rejects the
         // negative range.
         int indexOfZhuceOnSignUp = signUpText.indexOf("注册");
-        ForegroundColorSpan fcsGreen = new ForegroundColorSpan(android.support.v4.content.a_2.c(this, R.color.colorPrimary));
+        ForegroundColorSpan fcsGreen = new ForegroundColorSpan(android.support.v4.content.ContextCompat.getColor(this, R.color.colorPrimary));
         SpannableString span = new SpannableString(signUpText);
         // SPAN_EXCLUSIVE_EXCLUSIVE means text inserted at either edge of "注册" is not coloured.
         span.setSpan(fcsGreen, indexOfZhuceOnSignUp, indexOfZhuceOnSignUp + "注册".length(),
@@ -52,8 +52,8 @@ public class SignInActivity extends BaseBindingActivity<ActivitySignInBinding> {
     }
 
     public void onSignIn(View v) {
-        String userName = this.userName.a();
-        String password = this.password.a();
+        String userName = this.userName.get();
+        String password = this.password.get();
         // TextUtils.isEmpty treats null and "" alike, so both count as a missing value.
         if (TextUtils.isEmpty(userName) || TextUtils.isEmpty(password)) {
             Toast.makeText(SignInActivity.this, "", Toast.LENGTH_SHORT).show();
@@ -68,14 +68,14 @@ public class SignInActivity extends BaseBindingActivity<ActivitySignInBinding> {
                 // On success the screen closes. Any error shows "登录错误" and leaves the screen open
                 // so the user can retry.
                 userRepository.login(new Identity(binding.userName.getText().toString(), binding.passwd.getText().toString()))
-                        .a(j()).a(new d_2<User>() {
+                        .compose(bindToLifecycle()).subscribe(new Consumer<User>() {
                     @Override
-                    public void a(User user) throws Exception {
+                    public void accept(User user) throws Exception {
                         finish();
                     }
-                }, new d_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void a(Throwable throwable) throws Exception {
+                    public void accept(Throwable throwable) throws Exception {
                         Toast.makeText(SignInActivity.this, "登录错误", Toast.LENGTH_SHORT).show();
                     }
                 });

@@ -13,8 +13,8 @@ public class SignUpActivity extends BaseBindingActivity {
         setContentView(R.layout.fragment_stack);
         // Step 1 starts in R.id.fragment_stack. Later steps and the image preview use the same
         // container id.
-        e().a()
-                .b(R.id.fragment_stack, new SignUpStep1Fragment())
-                .b();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fragment_stack, new SignUpStep1Fragment())
+                .commit();
     }
 }

@@ -1,7 +1,7 @@
 package com.dorbedor.star.ui.auth;
 
 import android.Manifest;
-import android.a.j;
+import android.databinding.ObservableField;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -25,14 +25,14 @@ import java.util.List;
 public class SignUpStep2Fragment extends BaseBindingFragment<FragmentSignUpStep2Binding> {
 
     public String title = "身份认证";
-    public j<String> name = new j<>();
-    public j<String> idNumber = new j<>();
+    public ObservableField<String> name = new ObservableField<>();
+    public ObservableField<String> idNumber = new ObservableField<>();
 
     private View addPicView;
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         binding.setViewModel(this);
 
         // The add-picture view is kept so it can be detached at 5 pictures and attached again
@@ -47,10 +47,10 @@ public class SignUpStep2Fragment extends BaseBindingFragment<FragmentSignUpStep2
     public void onAddPicClick(View view) {
         // Request code 231 must match the check in the permission callback, and 232 must match the
         // check in the result callback.
-        if (android.support.v4.content.a_2.b(c_(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+        if (android.support.v4.content.ContextCompat.checkSelfPermission(getContext(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             pickImages();
         } else {
-            android.support.v4.b.a_2.a(k(), new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 231);
+            android.support.v4.app.ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 231);
         }
     }
 
@@ -61,26 +61,26 @@ public class SignUpStep2Fragment extends BaseBindingFragment<FragmentSignUpStep2
 
     // Up to 5 pictures in total
     private void pickImages() {
-        com.bilibili.a.b.b.a_2 config = new com.bilibili.a.b.b.a_2(com.bilibili.a.b.b.a_2.a_3.MULTI_IMG);
+        com.bilibili.boxing.model.config.BoxingConfig config = new com.bilibili.boxing.model.config.BoxingConfig(com.bilibili.boxing.model.config.BoxingConfig.Mode.MULTI_IMG);
         // The picker limit is the number of free slots: with 3 selected, only 2 more are allowed.
-        config.b(R.drawable.ic_boxing_default_image).a(5 - selectedCount);
-        com.bilibili.a.d_2.a(config).a(c_(), BoxingActivity.class).a(this, 232);
+        config.withMediaPlaceHolderRes(R.drawable.ic_boxing_default_image).withMaxCount(5 - selectedCount);
+        com.bilibili.boxing.Boxing.of(config).withIntent(getContext(), BoxingActivity.class).start(this, 232);
     }
 
-    private void showPreview(com.bilibili.a.b.c.b_2 image, View view) {
+    private void showPreview(com.bilibili.boxing.model.entity.BaseMedia image, View view) {
         ImagePreviewFragment toShow = new ImagePreviewFragment();
         Bundle bundle = new Bundle();
         bundle.putParcelable("image", image);
-        toShow.g(bundle);
-        m().a()
-                .a(R.id.fragment_stack, toShow)
-                .a("BackStack")
-                .b();
+        toShow.setArguments(bundle);
+        getFragmentManager().beginTransaction()
+                .add(R.id.fragment_stack, toShow)
+                .addToBackStack("BackStack")
+                .commit();
         // Each preview gets its own subscription. On delete, the count drops, the view tagged with
         // that media leaves the grid, and addPicView returns.
-        toShow.observeDelete().a(b()).a(new a.a.d.d_2<com.bilibili.a.b.c.b_2>() {
+        toShow.observeDelete().compose(bindToLifecycle()).subscribe(new io.reactivex.functions.Consumer<com.bilibili.boxing.model.entity.BaseMedia>() {
             @Override
-            public void a(com.bilibili.a.b.c.b_2 boxingMedia) throws Exception {
+            public void accept(com.bilibili.boxing.model.entity.BaseMedia boxingMedia) throws Exception {
                 selectedCount--;
                 View rm = binding.uploadGrid.findViewWithTag(boxingMedia);
                 binding.uploadGrid.removeView(rm);
@@ -96,17 +96,17 @@ public class SignUpStep2Fragment extends BaseBindingFragment<FragmentSignUpStep2
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
-        super.a(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 232) {
-            List medias = com.bilibili.a.d_2.a(data);
+            List medias = com.bilibili.boxing.Boxing.getResult(data);
             // A null or empty result leaves the grid and the count unchanged.
             if (medias != null && !medias.isEmpty()) {
                 int w = ScreenUtils.dpToPx(72.0F);
                 int h = w;
-                for (final com.bilibili.a.b.c.b_2 media : (List<com.bilibili.a.b.c.b_2>) medias) {
-                    ImageView imageView = new ImageView(c_());
-                    imageView.setLayoutParams(new FlexboxLayout.a_2(w, h));
+                for (final com.bilibili.boxing.model.entity.BaseMedia media : (List<com.bilibili.boxing.model.entity.BaseMedia>) medias) {
+                    ImageView imageView = new ImageView(getContext());
+                    imageView.setLayoutParams(new FlexboxLayout.LayoutParams(w, h));
                     imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     // The media is the tag so a delete from the preview can find this view with
                     // findViewWithTag.
@@ -114,7 +114,7 @@ public class SignUpStep2Fragment extends BaseBindingFragment<FragmentSignUpStep2
                     // Index 0 puts new pictures in front, so addPicView stays last.
                     binding.uploadGrid.addView(imageView, 0);
 
-                    ImageLoader.load(imageView, "file://" + media.c(), new int[]{w, h});
+                    ImageLoader.load(imageView, "file://" + media.getPath(), new int[]{w, h});
                     imageView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -133,8 +133,8 @@ public class SignUpStep2Fragment extends BaseBindingFragment<FragmentSignUpStep2
     }
 
     @Override
-    public void a(int requestCode, String[] permissions, int[] grantResults) {
-        super.a(requestCode, permissions, grantResults);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 231) {
             // An empty grantResults array or a denial leaves the grid as it is.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {

@@ -1,11 +1,11 @@
 package com.dorbedor.star.ui.dialog;
 
-import android.a.p;
+import android.databinding.ViewDataBinding;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.v4.b.r;
-import android.support.v7.app.m;
+import android.support.v4.app.FragmentManager;
+import android.support.v7.app.AppCompatDialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,36 +18,36 @@ import java.lang.reflect.Method;
  * A dialog whose content is a data-binding object that show inflates by reflection; the view
  * callback returns that binding's root.
  */
-public class BindingDialog extends m {
-    protected p binding;
+public class BindingDialog extends AppCompatDialogFragment {
+    protected ViewDataBinding binding;
 
     /**
      * cls needs a static inflate(LayoutInflater). Any reflection failure is only printed, and then
      * neither the callback nor the final call runs.
      */
-    public static <T extends p> void show(r fragmentManager, Context context, Class<T> cls, BindingCallback<T> bindingCallback) {
+    public static <T extends ViewDataBinding> void show(FragmentManager fragmentManager, Context context, Class<T> cls, BindingCallback<T> bindingCallback) {
         try {
             BindingDialog inviteDialog = new BindingDialog();
             // Inflate through the generated binding's static inflate method.
             Method inflate = cls.getMethod("inflate", LayoutInflater.class);
             if (inflate != null) {
                 Object invoke = inflate.invoke(null, LayoutInflater.from(context));
-                inviteDialog.binding = (p) invoke;
+                inviteDialog.binding = (ViewDataBinding) invoke;
             }
             if (bindingCallback != null) {
                 bindingCallback.onInflate(inviteDialog, (T) inviteDialog.binding);
             }
             // This runs after the callback so listeners it set are already in place.
-            inviteDialog.a(fragmentManager, "");
+            inviteDialog.show(fragmentManager, "");
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        a(2, 0);
-        b().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        setStyle(2, 0);
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
 
         // Only show sets binding, so an instance made any other way has none here.
         View result = binding.getRoot();
@@ -57,7 +57,7 @@ public class BindingDialog extends m {
             result.findViewById(R.id.copy_qq).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    a();
+                    dismiss();
                 }
             });
         }
@@ -68,7 +68,7 @@ public class BindingDialog extends m {
             result.findViewById(R.id.cancel).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    a();
+                    dismiss();
                 }
             });
         }
@@ -79,7 +79,7 @@ public class BindingDialog extends m {
     /**
      * Called once per show, after inflation and before the dialog is passed on.
      */
-    public interface BindingCallback<T extends p> {
-        void onInflate(m dialog, T binding);
+    public interface BindingCallback<T extends ViewDataBinding> {
+        void onInflate(AppCompatDialogFragment dialog, T binding);
     }
 }

@@ -1,10 +1,10 @@
 package com.dorbedor.star.ui.dialog;
 
-import android.a.p;
+import android.databinding.ViewDataBinding;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.v4.b.r;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,12 +27,12 @@ import java.lang.reflect.Method;
  * Lists the user's artists and marks the one held in selectedArtist; tapping a row stores that
  * artist in UserRepository.
  */
-public class SwitchArtistDialog extends android.support.design.widget.d_2 {
+public class SwitchArtistDialog extends android.support.design.widget.BottomSheetDialogFragment {
     protected DialogSwitchArtistBinding binding;
     private Adapter adapter;
     private Artist selectedArtist;
 
-    public static <T extends p> void show(r fragmentManager, Context context, Class<T> cls) {
+    public static <T extends ViewDataBinding> void show(FragmentManager fragmentManager, Context context, Class<T> cls) {
         show(fragmentManager, context, cls, null);
     }
 
@@ -41,7 +41,7 @@ public class SwitchArtistDialog extends android.support.design.widget.d_2 {
      * DialogSwitchArtistBinding. Any other class ends in the catch below, where the error is only
      * printed, and the caller gets no exception.
      */
-    public static <T extends p> void show(r fragmentManager, Context context, Class<T> cls, BindingDialog.BindingCallback<T> bindingCallback) {
+    public static <T extends ViewDataBinding> void show(FragmentManager fragmentManager, Context context, Class<T> cls, BindingDialog.BindingCallback<T> bindingCallback) {
         try {
             SwitchArtistDialog inviteDialog = new SwitchArtistDialog();
             // Inflate through the generated binding's static inflate method.
@@ -54,33 +54,33 @@ public class SwitchArtistDialog extends android.support.design.widget.d_2 {
                 bindingCallback.onInflate(inviteDialog, (T) inviteDialog.binding);
             }
             // This comes last so the callback has seen the binding before it is passed on.
-            inviteDialog.a(fragmentManager, "");
+            inviteDialog.show(fragmentManager, "");
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        a(2, 0);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        setStyle(2, 0);
         // Colour 0 is fully transparent, so only the layout's own drawing shows.
-        b().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
 
         View result = binding.getRoot();
 
         adapter = new SwitchArtistDialog.Adapter();
-        adapter.setOnItemClickListener(new com.b.a.a.a.a_2.c_2() {
+        adapter.setOnItemClickListener(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(com.b.a.a.a.a_2 adapter, View view, int position) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
                 // Each row draws its indicator from selectedArtist, which only the artist stream
                 // below sets.
                 ModuleRegistry.getModule(UserRepository.class).setArtist(SwitchArtistDialog.this.adapter.getItem(position));
                 SwitchArtistDialog.this.adapter.notifyDataSetChanged();
-                SwitchArtistDialog.this.a();
+                SwitchArtistDialog.this.dismiss();
             }
         });
         // 1 is LinearLayoutManager.VERTICAL; false keeps the list in normal order.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(c_(), 1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), 1, false);
         binding.recyclerView.setLayoutManager(linearLayoutManager);
         binding.recyclerView.setAdapter(adapter);
 
@@ -88,33 +88,34 @@ public class SwitchArtistDialog extends android.support.design.widget.d_2 {
         // already set when the list is filled and searched.
         ModuleRegistry.getModule(UserRepository.class)
                 .getArtistStream()
-                .a(new a.a.d.d_2<Artist>() {
+                .subscribe(new io.reactivex.functions.Consumer<Artist>() {
                     @Override
-                    public void a(Artist artist) throws Exception {
+                    public void accept(Artist artist) throws Exception {
                         SwitchArtistDialog.this.selectedArtist = artist;
                     }
                 }, ApiClient.ignoreErrors);
 
         ModuleRegistry.getModule(UserRepository.class)
                 .getUserStream()
-                .a(new a.a.d.d_2<User>() {
+                .subscribe(new io.reactivex.functions.Consumer<User>() {
                     @Override
-                    public void a(User user) throws Exception {
+                    public void accept(User user) throws Exception {
                         // For users with id -1 or type 3, the count and the list stay as they
                         // were.
                         if (user.user_id == -1 || user.user_type == 3) {
                             return;
                         }
 
-                        binding.num.setText(String.format(SwitchArtistDialog.this.a(R.string.account_artist_num), user.artists.size()));
+                        binding.num.setText(String.format(SwitchArtistDialog.this.getString(R.string.account_artist_num), user.artists.size()));
 
                         adapter.setNewData(user.artists);
 
                         // Only the first artist whose id equals selectedArtist's is passed to
-                        // linearLayoutManager.b. With no selection or no match, nothing is passed.
+                        // linearLayoutManager.scrollToPositionWithOffset. With no selection or no
+                        // match, nothing is passed.
                         for (int i = 0; i < user.artists.size(); i++) {
                             if (selectedArtist != null && user.artists.get(i).id == selectedArtist.id) {
-                                linearLayoutManager.b(i, 0);
+                                linearLayoutManager.scrollToPositionWithOffset(i, 0);
                                 break;
                             }
                         }

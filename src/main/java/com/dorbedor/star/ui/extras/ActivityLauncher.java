@@ -3,14 +3,14 @@ package com.dorbedor.star.ui.extras;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.b.n;
+import android.support.v4.app.FragmentActivity;
 
 import java.io.Serializable;
 
 public class ActivityLauncher {
 
     // Puts args into the intent under the comma-separated keys of the target's BundleArgs
-    public static void launch(Context context, Class<? extends n> clazz, Object... args) {
+    public static void launch(Context context, Class<? extends FragmentActivity> clazz, Object... args) {
         Intent intent = new Intent(context, clazz);
         BundleArgs bundleArgs = clazz.getAnnotation(BundleArgs.class);
         if (bundleArgs != null) {

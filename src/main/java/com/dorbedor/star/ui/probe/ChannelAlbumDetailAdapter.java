@@ -10,10 +10,10 @@ import android.text.style.URLSpan;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.github.mikephil.charting.c.h;
-import com.github.mikephil.charting.d.i;
-import com.github.mikephil.charting.d.j;
-import com.github.mikephil.charting.d.k;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 import com.dorbedor.star.R;
 import com.dorbedor.star.databinding.ItemAlbumSongBinding;
 import com.dorbedor.star.databinding.ItemArtistChannelPageHeadBinding;
@@ -38,7 +38,7 @@ public class ChannelAlbumDetailAdapter extends BindingAdapter<Song, ItemAlbumSon
     public ChannelAlbumDetailAdapter(RecyclerView parent, Album album) {
         super(album.songs);
 
-        ItemArtistChannelPageHeadBinding headBinding = (ItemArtistChannelPageHeadBinding) android.a.e.a(LayoutInflater.from(parent.getContext()), R.layout
+        ItemArtistChannelPageHeadBinding headBinding = (ItemArtistChannelPageHeadBinding) android.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout
                 .item_artist_channel_page_head, parent,
                 false);
 
@@ -111,9 +111,9 @@ public class ChannelAlbumDetailAdapter extends BindingAdapter<Song, ItemAlbumSon
             binding.statTitle.setText(R.string.channel_detail_album_stat_title_fan);
         }
 
-        binding.chart.getDescription().c(false);
-        binding.chart.getAxisRight().c(false);
-        binding.chart.getLegend().c(false);
+        binding.chart.getDescription().setEnabled(false);
+        binding.chart.getAxisRight().setEnabled(false);
+        binding.chart.getLegend().setEnabled(false);
 
         binding.chart.setScaleEnabled(false);
         binding.chart.setDragEnabled(false);
@@ -127,11 +127,11 @@ public class ChannelAlbumDetailAdapter extends BindingAdapter<Song, ItemAlbumSon
             count--;
         }
 
-        List<i> list = new ArrayList<>(count);
+        List<Entry> list = new ArrayList<>(count);
         int min = 0, max = 0;
 
         for (int i = 0; i < count; i++) {
-            i barEntry;
+            Entry barEntry;
 
             int value;
             if (type == 0) {
@@ -145,7 +145,7 @@ public class ChannelAlbumDetailAdapter extends BindingAdapter<Song, ItemAlbumSon
                 value = albumStats.get(count - i - 1).count(type);
             }
 
-            barEntry = new i(i, value);
+            barEntry = new Entry(i, value);
 
             // The first value seeds both min and max, so negative play differences can bring min
             // below 0.
@@ -159,30 +159,30 @@ public class ChannelAlbumDetailAdapter extends BindingAdapter<Song, ItemAlbumSon
             list.add(barEntry);
         }
 
-        k barDataSet = new k(list, "");
-        barDataSet.a(new com.github.mikephil.charting.e.f() {
+        LineDataSet barDataSet = new LineDataSet(list, "");
+        barDataSet.setValueFormatter(new com.github.mikephil.charting.formatter.IValueFormatter() {
             @Override
-            public String a(float value, i entry, int dataSetIndex, com.github.mikephil.charting.j.i viewPortHandler) {
+            public String getFormattedValue(float value, Entry entry, int dataSetIndex, com.github.mikephil.charting.utils.ViewPortHandler viewPortHandler) {
                 return String.valueOf((int) value);
             }
         });
-        barDataSet.b(Color.parseColor("#00A9F2"));
-        barDataSet.a(false);
-        barDataSet.b(4.f);
-        barDataSet.f(Color.parseColor("#00A9F2"));
+        barDataSet.setColor(Color.parseColor("#00A9F2"));
+        barDataSet.setDrawCircleHole(false);
+        barDataSet.setCircleRadius(4.f);
+        barDataSet.setCircleColor(Color.parseColor("#00A9F2"));
 
-        j data = new j(barDataSet);
+        LineData data = new LineData(barDataSet);
         binding.chart.setData(data);
 
-        h xAxis = binding.chart.getXAxis();
-        xAxis.a(count, true);
-        xAxis.a(false);
-        xAxis.b(Color.parseColor("#90A3A9"));
-        xAxis.e(Color.parseColor("#90A3A9"));
-        xAxis.a(h.a_2.BOTTOM);
-        xAxis.a(new com.github.mikephil.charting.e.d_2() {
+        XAxis xAxis = binding.chart.getXAxis();
+        xAxis.setLabelCount(count, true);
+        xAxis.setDrawGridLines(false);
+        xAxis.setAxisLineColor(Color.parseColor("#90A3A9"));
+        xAxis.setTextColor(Color.parseColor("#90A3A9"));
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setValueFormatter(new com.github.mikephil.charting.formatter.IAxisValueFormatter() {
             @Override
-            public String a(float value, com.github.mikephil.charting.c.a_2 axis) {
+            public String getFormattedValue(float value, com.github.mikephil.charting.components.AxisBase axis) {
                 int position = (int) (value);
                 if (position >= 0 && position < albumStats.size()) {
                     // date_key must be at least five characters long, because its first five
@@ -194,27 +194,27 @@ public class ChannelAlbumDetailAdapter extends BindingAdapter<Song, ItemAlbumSon
             }
         });
 
-        com.github.mikephil.charting.c.i leftAxis = binding.chart.getAxisLeft();
-        leftAxis.b(false);
-        leftAxis.a(Color.parseColor("#90A3A9"));
-        leftAxis.e(Color.parseColor("#90A3A9"));
-        leftAxis.a(5, true);
-        leftAxis.a((float) min);
+        com.github.mikephil.charting.components.YAxis leftAxis = binding.chart.getAxisLeft();
+        leftAxis.setDrawAxisLine(false);
+        leftAxis.setGridColor(Color.parseColor("#90A3A9"));
+        leftAxis.setTextColor(Color.parseColor("#90A3A9"));
+        leftAxis.setLabelCount(5, true);
+        leftAxis.setAxisMinimum((float) min);
         // The value passed is min plus the next multiple of 5 strictly above the span. Min 10 and
         // max 23 give k 13 and 25; a span of exactly 10 gives min plus 15. A span of 5 or less
         // gives min plus 5.
         int k = max - min;
         if (k > 5) {
-            leftAxis.b((float) (((k / 5) + 1) * 5 + min));
+            leftAxis.setAxisMaximum((float) (((k / 5) + 1) * 5 + min));
         } else {
-            leftAxis.b((float) (min + 5));
+            leftAxis.setAxisMaximum((float) (min + 5));
         }
 
         // k is 0 only when all bars are equal.
         if (k == 0) {
-            binding.chart.a(800);
+            binding.chart.animateX(800);
         } else {
-            binding.chart.a(1800, 1800);
+            binding.chart.animateXY(1800, 1800);
         }
     }
 
@@ -223,7 +223,7 @@ public class ChannelAlbumDetailAdapter extends BindingAdapter<Song, ItemAlbumSon
         // Subtracting the header rows makes the first song's number 1.
         binding.name.setText(String.format(binding.getRoot().getResources().getString(R.string
                         .channel_detail_song_name),
-                holder.d() + 1 - getHeaderLayoutCount(),
+                holder.getLayoutPosition() + 1 - getHeaderLayoutCount(),
                 song.channel_song_name));
     }
 }

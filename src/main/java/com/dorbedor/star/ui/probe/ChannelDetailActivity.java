@@ -4,13 +4,13 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.aa;
+import android.support.v4.view.PagerAdapter;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
-import a.a.d.d_2;
+import io.reactivex.functions.Consumer;
 
 import com.dorbedor.star.R;
 import com.dorbedor.star.databinding.ActivityChannelDetailBinding;
@@ -40,7 +40,7 @@ public class ChannelDetailActivity extends BaseBindingActivity<ActivityChannelDe
 
     public void onClick(View v) {
         if (v.getId() == R.id.contact_us) {
-            ContactUsDialog.show(e(), this);
+            ContactUsDialog.show(getSupportFragmentManager(), this);
         }
     }
 
@@ -100,41 +100,41 @@ public class ChannelDetailActivity extends BaseBindingActivity<ActivityChannelDe
         }
 
         final HeadAdapter headAdapter = new HeadAdapter();
-        headAdapter.setOnItemClickListener(new com.b.a.a.a.a_2.c_2() {
+        headAdapter.setOnItemClickListener(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(com.b.a.a.a.a_2 adapter, View view, int position) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
                 // Tapping the header item of the page already shown does nothing.
-                if (position != binding.viewpager.getCurrentItem()) binding.viewpager.a(position, true);
+                if (position != binding.viewpager.getCurrentItem()) binding.viewpager.setCurrentItem(position, true);
             }
         });
         LinearLayoutManager mHeadLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         binding.headCard.setLayoutManager(mHeadLayoutManager);
         binding.headCard.setAdapter(headAdapter);
-        binding.headCard.a(new RecyclerView.m() {
+        binding.headCard.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int newState) {
-                super.a(recyclerView, newState);
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
             }
 
             @Override
-            public void a(RecyclerView recyclerView, int dx, int dy) {
-                super.a(recyclerView, dx, dy);
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
                 // Moves the indicator opposite to the header's scroll by the same dx, so it stays
                 // over the same item while the header list scrolls.
                 binding.indicator.setX(binding.indicator.getX() - dx);
             }
         });
 
-        aa adapter = new aa() {
+        PagerAdapter adapter = new PagerAdapter() {
             @Override
-            public int b() {
+            public int getCount() {
                 // The page count follows the header adapter minus its empty view, so there are no
                 // pages until albums has been set, and the empty placeholder never becomes a page.
                 return headAdapter.getItemCount() - headAdapter.getEmptyViewCount();
             }
 
             @Override
-            public Object a(ViewGroup container, final int position) {
+            public Object instantiateItem(ViewGroup container, final int position) {
                 // The inflated list is both added to the container and returned, which the
                 // identity check below and the removeView at 157 rely on.
                 final RecyclerView review = (RecyclerView) getLayoutInflater().inflate(R.layout.item_artist_channel_detail_page, container, false);
@@ -146,10 +146,10 @@ public class ChannelDetailActivity extends BaseBindingActivity<ActivityChannelDe
                 // until the fetch succeeds; errors are dropped and the page stays blank.
                 if (album.songs == null) {
                     getModel(AlbumRepository.class).loadAlbumDetail(album)
-                            .a(ChannelDetailActivity.this.j())
-                            .a(new d_2<Album>() {
+                            .compose(ChannelDetailActivity.this.bindToLifecycle())
+                            .subscribe(new Consumer<Album>() {
                                 @Override
-                                public void a(Album detail) throws Exception {
+                                public void accept(Album detail) throws Exception {
                                     // Stores the detailed album back at this position, so a page
                                     // rebuilt later here can skip the fetch if the detail carries
                                     // songs.
@@ -164,28 +164,28 @@ public class ChannelDetailActivity extends BaseBindingActivity<ActivityChannelDe
             }
 
             @Override
-            public boolean a(View view, Object object) {
+            public boolean isViewFromObject(View view, Object object) {
                 return view == object;
             }
 
             @Override
-            public void a(ViewGroup container, int position, Object object) {
+            public void destroyItem(ViewGroup container, int position, Object object) {
                 container.removeView((View) object);
             }
         };
         binding.viewpager.setAdapter(adapter);
-        binding.viewpager.a(new IndicatorPageListener(binding.viewpager, mHeadLayoutManager, binding.indicator));
+        binding.viewpager.addOnPageChangeListener(new IndicatorPageListener(binding.viewpager, mHeadLayoutManager, binding.indicator));
 
         getModel(AlbumRepository.class).loadChannelAlbums(channelId)
-                .a(j())
-                .a(new d_2<ListObject>() {
+                .compose(bindToLifecycle())
+                .subscribe(new Consumer<ListObject>() {
                     @Override
-                    public void a(ListObject object) throws Exception {
+                    public void accept(ListObject object) throws Exception {
                         // albums is set before headAdapter and adapter are updated, because the
                         // page count comes from headAdapter and pages read albums by position.
                         albums = object.albums;
                         headAdapter.setNewData(albums);
-                        adapter.c();
+                        adapter.notifyDataSetChanged();
                         // On an empty list the indicator is made INVISIBLE rather than GONE, so it
                         // keeps its layout space.
                         if (albums.size() == 0) {
@@ -209,10 +209,10 @@ public class ChannelDetailActivity extends BaseBindingActivity<ActivityChannelDe
             binding.name.setText(data.channel_album_name);
             // Uses the same 1.0 / 0.4 alphas as onPageSelected, so rebound header items agree with
             // the page shown.
-            if (holder.d() == ChannelDetailActivity.this.binding.viewpager.getCurrentItem()) {
-                holder.a.setAlpha(1.0f);
+            if (holder.getLayoutPosition() == ChannelDetailActivity.this.binding.viewpager.getCurrentItem()) {
+                holder.itemView.setAlpha(1.0f);
             } else {
-                holder.a.setAlpha(0.4f);
+                holder.itemView.setAlpha(0.4f);
             }
         }
     }
@@ -234,57 +234,58 @@ public class ChannelDetailActivity extends BaseBindingActivity<ActivityChannelDe
         void updateLeftOffset(int position, LinearLayoutManager layoutManager) {
             // Runs at drag start; captures where the current header item sits so onPageScrolled
             // can move the header toward lower pages.
-            leftVisible = position <= layoutManager.o();
-            current = position == layoutManager.n();
-            if (position < layoutManager.n()) {
+            leftVisible = position <= layoutManager.findFirstCompletelyVisibleItemPosition();
+            current = position == layoutManager.findFirstVisibleItemPosition();
+            if (position < layoutManager.findFirstVisibleItemPosition()) {
                 offsetX = 0;
                 scaleLeft = 1f;
             } else if (leftVisible && !current) {
-                offsetX = layoutManager.c(position).getX();
+                offsetX = layoutManager.findViewByPosition(position).getX();
                 if (position == 1) {
                     // Example with itemWidth 408px: if item 0 sits at x = -204, half of it is off
                     // screen and scaleLeft = 0.5.
-                    scaleLeft = Math.abs(layoutManager.c(position - 1).getX() / itemWidth);
+                    scaleLeft = Math.abs(layoutManager.findViewByPosition(position - 1).getX() / itemWidth);
                 } else {
                     scaleLeft = 1;
                 }
 
             } else if (current) {
-                offsetX = layoutManager.c(position).getX();
+                offsetX = layoutManager.findViewByPosition(position).getX();
                 // Example: item at x = -102 with itemWidth 408 gives scaleRight = 1.25.
-                scaleRight = (float) 1 - layoutManager.c(position).getX() / itemWidth;
+                scaleRight = (float) 1 - layoutManager.findViewByPosition(position).getX() / itemWidth;
             }
         }
 
         void updateRightOffset(int position, LinearLayoutManager layoutManager) {
-            // Here leftVisible holds the right-hand test (position at or after q()), mirroring
-            // updateLeftOffset for moves toward higher pages.
-            leftVisible = position >= layoutManager.q();
-            current = position == layoutManager.p();
-            if (position > layoutManager.p()) {
+            // Here leftVisible holds the right-hand test (position at or after
+            // findLastCompletelyVisibleItemPosition()), mirroring updateLeftOffset for moves toward
+            // higher pages.
+            leftVisible = position >= layoutManager.findLastCompletelyVisibleItemPosition();
+            current = position == layoutManager.findLastVisibleItemPosition();
+            if (position > layoutManager.findLastVisibleItemPosition()) {
                 // The x where an item ends flush with the right screen edge, e.g. 1080 - 408 =
                 // 672.
                 offsetX = screenWidth - itemWidth;
                 scaleLeft = 1f;
             } else if (leftVisible && !current) {
-                offsetX = layoutManager.c(position).getX();
-                if (position == layoutManager.I() - 2) {
+                offsetX = layoutManager.findViewByPosition(position).getX();
+                if (position == layoutManager.getItemCount() - 2) {
                     // Fraction of the last item cut off by the right edge: with screenWidth 1080
                     // and itemWidth 408, last item at x 876 gives (408 - 1080 + 876) / 408 = 0.5;
                     // at x 672 it gives 0.
-                    scaleLeft = (itemWidth - screenWidth + layoutManager.c(position + 1).getX()) / itemWidth;
+                    scaleLeft = (itemWidth - screenWidth + layoutManager.findViewByPosition(position + 1).getX()) / itemWidth;
                 } else {
                     scaleLeft = 1;
                 }
 
             } else if (current) {
-                offsetX = layoutManager.c(position).getX();
-                scaleRight = 1 + (itemWidth - screenWidth + layoutManager.c(position).getX()) / itemWidth;
+                offsetX = layoutManager.findViewByPosition(position).getX();
+                scaleRight = 1 + (itemWidth - screenWidth + layoutManager.findViewByPosition(position).getX()) / itemWidth;
             }
         }
     }
 
-    private class IndicatorPageListener implements ViewPager.f {
+    private class IndicatorPageListener implements ViewPager.OnPageChangeListener {
 
         private ViewPager viewPager;
 
@@ -316,12 +317,12 @@ public class ChannelDetailActivity extends BaseBindingActivity<ActivityChannelDe
 
         @Override
         public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-            if (layoutManager.n() == -1) return;
+            if (layoutManager.findFirstVisibleItemPosition() == -1) return;
 
             if (state == 2 && lastState != 0) {
             }
 
-            int firstVisibleItem = layoutManager.n();
+            int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
             // A page index below the one captured at drag start means the drag goes toward lower
             // pages, so the header is moved using leftOffset.
             if (leftOffset.leftVisible && position < currentPage) {
@@ -329,7 +330,7 @@ public class ChannelDetailActivity extends BaseBindingActivity<ActivityChannelDe
                 if (leftOffset.current) {
                     // current item is the first visible one
                     // scroll position + 1
-                    layoutManager.b(position + 1, (int) (leftOffset.offsetX +
+                    layoutManager.scrollToPositionWithOffset(position + 1, (int) (leftOffset.offsetX +
                             (1 - positionOffset) * leftOffset.scaleRight * itemWidth));
                     // At positionOffset 1 the indicator sits centred on the captured item (offsetX
                     // + itemWidth/2 - indicatorMargin) and slides as positionOffset falls toward
@@ -337,7 +338,7 @@ public class ChannelDetailActivity extends BaseBindingActivity<ActivityChannelDe
                     indicator.setX(leftOffset.offsetX + itemWidth / 2 + (1 - positionOffset) * (leftOffset.scaleRight - 1) * itemWidth - indicatorMargin);
                 } else {
                     // scroll position + 1
-                    layoutManager.b(position + 1, (int) (leftOffset.offsetX +
+                    layoutManager.scrollToPositionWithOffset(position + 1, (int) (leftOffset.offsetX +
                             (1 - positionOffset) * leftOffset.scaleLeft * itemWidth));
                     indicator.setX(leftOffset.offsetX + itemWidth / 2 - (1 - positionOffset) * (1 - leftOffset.scaleLeft) * itemWidth - indicatorMargin);
                 }
@@ -346,12 +347,12 @@ public class ChannelDetailActivity extends BaseBindingActivity<ActivityChannelDe
                 if (rightOffset.current) {
                     // current item is the last visible one
                     // scroll position
-                    layoutManager.b(position,
+                    layoutManager.scrollToPositionWithOffset(position,
                             (int) ((rightOffset.offsetX - rightOffset.scaleRight * positionOffset * itemWidth)));
                     indicator.setX(rightOffset.offsetX + itemWidth / 2 - (rightOffset.scaleRight - 1) * positionOffset * itemWidth - indicatorMargin);
                 } else {
                     // scroll position
-                    layoutManager.b(position,
+                    layoutManager.scrollToPositionWithOffset(position,
                             (int) ((rightOffset.offsetX - rightOffset.scaleLeft * positionOffset * itemWidth)));
                     indicator.setX(rightOffset.offsetX + itemWidth / 2 + (1 - rightOffset.scaleLeft) * positionOffset * itemWidth - indicatorMargin);
                 }
@@ -359,7 +360,7 @@ public class ChannelDetailActivity extends BaseBindingActivity<ActivityChannelDe
                 // Fallback without moving the header. Example: first visible item at x -50,
                 // firstVisibleItem 2, position 3, offset 0.5, itemWidth 408, margin 27: -50 + 2.0
                 // * 408 - 27 = 739.
-                indicator.setX(layoutManager.c(firstVisibleItem).getX() + (position - firstVisibleItem + positionOffset + 0.5f) * itemWidth - indicatorMargin);
+                indicator.setX(layoutManager.findViewByPosition(firstVisibleItem).getX() + (position - firstVisibleItem + positionOffset + 0.5f) * itemWidth - indicatorMargin);
             }
         }
 
@@ -368,7 +369,7 @@ public class ChannelDetailActivity extends BaseBindingActivity<ActivityChannelDe
         public void onPageSelected(int position) {
             // Only header views currently attached get their alpha here; the rest get it in
             // HeadAdapter.onBind.
-            View view = layoutManager.c(position);
+            View view = layoutManager.findViewByPosition(position);
             for (int i = 0; i < binding.headCard.getChildCount(); i++) {
                 if (binding.headCard.getChildAt(i) == view) {
                     binding.headCard.getChildAt(i).setAlpha(1.0f);
@@ -380,7 +381,7 @@ public class ChannelDetailActivity extends BaseBindingActivity<ActivityChannelDe
 
         @Override
         public void onPageScrollStateChanged(int newState) {
-            if (layoutManager.n() == -1) return;
+            if (layoutManager.findFirstVisibleItemPosition() == -1) return;
 
             this.lastState = state;
             this.state = newState;
@@ -392,9 +393,9 @@ public class ChannelDetailActivity extends BaseBindingActivity<ActivityChannelDe
                 // With no header view for the current page, the header is moved to it first and
                 // the indicator pinned to the left or right slot, so the captures below see a
                 // laid-out item.
-                if (layoutManager.c(currentPage) == null) {
-                    layoutManager.b(currentPage, 0);
-                    if (currentPage < layoutManager.n()) {
+                if (layoutManager.findViewByPosition(currentPage) == null) {
+                    layoutManager.scrollToPositionWithOffset(currentPage, 0);
+                    if (currentPage < layoutManager.findFirstVisibleItemPosition()) {
                         indicator.setX(itemWidth / 2 - indicatorMargin);
                     } else {
                         indicator.setX(ScreenUtils.getScreenWidth() - itemWidth / 2 - indicatorMargin);

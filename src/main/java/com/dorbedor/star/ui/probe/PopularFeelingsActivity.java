@@ -1,15 +1,15 @@
 package com.dorbedor.star.ui.probe;
 
-import android.a.k;
+import android.databinding.ObservableInt;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 
-import com.github.mikephil.charting.c.h;
-import com.github.mikephil.charting.c.i;
-import com.github.mikephil.charting.d.j;
-import com.github.mikephil.charting.e.d_2;
-import com.github.mikephil.charting.e.f;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
+import com.github.mikephil.charting.formatter.IValueFormatter;
 import com.dorbedor.star.R;
 import com.dorbedor.star.databinding.ActPopularFeelingsBinding;
 import com.dorbedor.star.model.bean.ArtistStat;
@@ -23,7 +23,7 @@ import java.util.List;
 @BundleArgs("exp")
 public class PopularFeelingsActivity extends BaseBindingActivity<ActPopularFeelingsBinding> {
 
-    public k tabSelection = new k();
+    public ObservableInt tabSelection = new ObservableInt();
 
     /**
      * Returns the first IndexInfo whose channel matches; null when src is null or nothing matches,
@@ -48,35 +48,35 @@ public class PopularFeelingsActivity extends BaseBindingActivity<ActPopularFeeli
         topBarBinding.setTitle("舆情指数");
         topBarBinding.setTextColor(Color.parseColor("#222222"));
 
-        h xAxis = binding.chart.getXAxis();
-        xAxis.a(false);
-        xAxis.b(Color.parseColor("#90A3A9"));
-        xAxis.e(Color.parseColor("#90A3A9"));
-        xAxis.a(h.a_2.BOTTOM);
+        XAxis xAxis = binding.chart.getXAxis();
+        xAxis.setDrawGridLines(false);
+        xAxis.setAxisLineColor(Color.parseColor("#90A3A9"));
+        xAxis.setTextColor(Color.parseColor("#90A3A9"));
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         // 设置左值轴
-        i leftAxis = binding.chart.getAxisLeft();
-        leftAxis.b(false);
-        leftAxis.a(Color.parseColor("#90A3A9"));
-        leftAxis.e(Color.parseColor("#90A3A9"));
+        YAxis leftAxis = binding.chart.getAxisLeft();
+        leftAxis.setDrawAxisLine(false);
+        leftAxis.setGridColor(Color.parseColor("#90A3A9"));
+        leftAxis.setTextColor(Color.parseColor("#90A3A9"));
 
-        binding.chart.getDescription().c(false);
-        binding.chart.getAxisRight().c(false);
-        binding.chart.getLegend().c(false);
+        binding.chart.getDescription().setEnabled(false);
+        binding.chart.getAxisRight().setEnabled(false);
+        binding.chart.getLegend().setEnabled(false);
         //禁止触摸以及拖动
         binding.chart.setDragEnabled(false);
         binding.chart.setTouchEnabled(false);
 
         // Rebuilds the chart from stats on each tabSelection change; ids other than the three tabs
         // give null and hide the chart.
-        tabSelection.addOnPropertyChangedCallback(new android.a.h.a_2() {
+        tabSelection.addOnPropertyChangedCallback(new android.databinding.Observable.OnPropertyChangedCallback() {
             @Override
-            public void a(android.a.h sender, int propertyId) {
+            public void onPropertyChanged(android.databinding.Observable sender, int propertyId) {
                 final List<ArtistStat> stat;
-                if (((k) sender).a() == R.id.sougou) {
+                if (((ObservableInt) sender).get() == R.id.sougou) {
                     stat = findStatsByChannel(stats, "sougou");
-                } else if (((k) sender).a() == R.id.weibo) {
+                } else if (((ObservableInt) sender).get() == R.id.weibo) {
                     stat = findStatsByChannel(stats, "weibo");
-                } else if (((k) sender).a() == R.id.weixin) {
+                } else if (((ObservableInt) sender).get() == R.id.weixin) {
                     // The weixin tab reads the "sougou_weixin" entry, not "weixin".
                     stat = findStatsByChannel(stats, "sougou_weixin");
                 } else {
@@ -85,14 +85,14 @@ public class PopularFeelingsActivity extends BaseBindingActivity<ActPopularFeeli
 
                 if (stat != null && stat.size() != 0) {
                     binding.chart.setVisibility(View.VISIBLE);
-                    List<com.github.mikephil.charting.d.i> data = new ArrayList<>(stat.size());
+                    List<com.github.mikephil.charting.data.Entry> data = new ArrayList<>(stat.size());
                     int min = 0;
                     int max = 0;
                     for (int i = 0; i < stat.size(); i++) {
                         // Plots the list in reverse: x = 0 is the last element. The axis label
                         // formatter below applies the same reversal.
                         int d = stat.get(stat.size() - i - 1).data;
-                        data.add(new com.github.mikephil.charting.d.i(i, d));
+                        data.add(new com.github.mikephil.charting.data.Entry(i, d));
                         if (i == 0) {
                             min = max = d;
                         } else {
@@ -101,25 +101,25 @@ public class PopularFeelingsActivity extends BaseBindingActivity<ActPopularFeeli
                         }
 
                     }
-                    com.github.mikephil.charting.d.k lineDataSet = new com.github.mikephil.charting.d.k(data, "");
-                    lineDataSet.a(new f() {
+                    com.github.mikephil.charting.data.LineDataSet lineDataSet = new com.github.mikephil.charting.data.LineDataSet(data, "");
+                    lineDataSet.setValueFormatter(new IValueFormatter() {
                         @Override
-                        public String a(float value, com.github.mikephil.charting.d.i entry, int dataSetIndex, com.github.mikephil.charting.j.i viewPortHandler) {
+                        public String getFormattedValue(float value, com.github.mikephil.charting.data.Entry entry, int dataSetIndex, com.github.mikephil.charting.utils.ViewPortHandler viewPortHandler) {
                             // Point labels truncate to whole numbers.
                             return String.valueOf((int) value);
                         }
                     });
-                    lineDataSet.b(Color.parseColor("#00A9F2"));
-                    lineDataSet.a(false);
-                    lineDataSet.b(4f);
-                    lineDataSet.f(Color.parseColor("#00A9F2"));
-                    j lineData = new j(lineDataSet);
+                    lineDataSet.setColor(Color.parseColor("#00A9F2"));
+                    lineDataSet.setDrawCircleHole(false);
+                    lineDataSet.setCircleRadius(4f);
+                    lineDataSet.setCircleColor(Color.parseColor("#00A9F2"));
+                    LineData lineData = new LineData(lineDataSet);
                     binding.chart.setData(lineData);
-                    h iXAxisValueFormatter = binding.chart.getXAxis();
-                    iXAxisValueFormatter.a(stat.size(), true);
-                    iXAxisValueFormatter.a(new d_2() {
+                    XAxis iXAxisValueFormatter = binding.chart.getXAxis();
+                    iXAxisValueFormatter.setLabelCount(stat.size(), true);
+                    iXAxisValueFormatter.setValueFormatter(new IAxisValueFormatter() {
                         @Override
-                        public String a(float value, com.github.mikephil.charting.c.a_2 axis) {
+                        public String getFormattedValue(float value, com.github.mikephil.charting.components.AxisBase axis) {
                             int i = (int) value;
                             // Axis values outside the data range get an empty label.
                             if (i >= 0 && i < stat.size()) {
@@ -131,31 +131,31 @@ public class PopularFeelingsActivity extends BaseBindingActivity<ActPopularFeeli
                             }
                         }
                     });
-                    i yValueFormatter = binding.chart.getAxisLeft();
-                    yValueFormatter.a(5, true);
+                    YAxis yValueFormatter = binding.chart.getAxisLeft();
+                    yValueFormatter.setLabelCount(5, true);
 
-                    yValueFormatter.a((float) min);
+                    yValueFormatter.setAxisMinimum((float) min);
 
                     // Top of the y range is min plus five equal integer steps covering max.
                     // Example: min 10, max 33: step = 23/5 + 1 = 5, top = 35. A spread of 5 or
                     // less, including flat data, gives min + 5.
                     if (max - min > 5) {
                         int step = (max - min) / 5 + 1;
-                        yValueFormatter.b((float) (min + step * 5));
+                        yValueFormatter.setAxisMaximum((float) (min + step * 5));
                     } else {
-                        yValueFormatter.b((float) (min + 5));
+                        yValueFormatter.setAxisMaximum((float) (min + 5));
                     }
                     // 绘制曲线动画
                     if (max - min == 0) {
-                        binding.chart.a(800);
+                        binding.chart.animateX(800);
                     } else {
-                        binding.chart.a(1800, 1800);
+                        binding.chart.animateXY(1800, 1800);
                     }
                 } else {
                     binding.chart.setVisibility(View.INVISIBLE);
                 }
             }
         });
-        tabSelection.a(R.id.sougou);
+        tabSelection.set(R.id.sougou);
     }
 }

@@ -1,6 +1,6 @@
 package com.dorbedor.star.ui.probe;
 
-import android.a.i;
+import android.databinding.ObservableBoolean;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.Spannable;
@@ -9,9 +9,9 @@ import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import a.a.d.d_2;
+import io.reactivex.functions.Consumer;
 
-import com.b.a.a.a.a_2.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener;
 import com.dorbedor.star.R;
 import com.dorbedor.star.databinding.FragmentProbeBinding;
 import com.dorbedor.star.databinding.ItemArtistChannelIndexInfoBinding;
@@ -32,7 +32,7 @@ import java.util.List;
  * 侦测
  */
 public class ProbeFragment extends BaseBindingFragment<FragmentProbeBinding> {
-    public i loading = new i(false);
+    public ObservableBoolean loading = new ObservableBoolean(false);
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
@@ -48,9 +48,9 @@ public class ProbeFragment extends BaseBindingFragment<FragmentProbeBinding> {
         binding.albumRecyclerView.setLayoutManager(new LinearLayoutManager(view.getContext(), LinearLayoutManager.VERTICAL, false));
         // Rows are told apart by the runtime type of the wrapped item. An Info opens the channel
         // detail, and the index row's List opens the popular-feelings screen.
-        albumAdapter.setOnItemClickListener(new c_2() {
+        albumAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(com.b.a.a.a.a_2 adapter, View view, int i) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int i) {
                 Adapter madapter = (Adapter)adapter;
                 if(madapter.getItem(i).item instanceof Info)
                     openActivity(ChannelDetailActivity.class,
@@ -60,10 +60,10 @@ public class ProbeFragment extends BaseBindingFragment<FragmentProbeBinding> {
             }
         });
         getModel(AlbumRepository.class).loadStatistics()
-            .a(bindToLifecycle())
-            .a(new d_2<Statistics>() {
+            .compose(bindToLifecycle())
+            .subscribe(new Consumer<Statistics>() {
                 @Override
-                public void a(Statistics statistics) throws Exception {
+                public void accept(Statistics statistics) throws Exception {
                     albumAdapter.bindStatistics(statistics);
                 }
             }, ApiClient.ignoreErrors);

@@ -1,7 +1,7 @@
 package com.dorbedor.star.ui.setting;
 
-import android.a.i;
-import android.a.j;
+import android.databinding.ObservableBoolean;
+import android.databinding.ObservableField;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
@@ -13,8 +13,8 @@ import com.dorbedor.star.ui.BaseBindingActivity;
 
 public class SettingActivity extends BaseBindingActivity<ActSettingBinding> {
     public String title = "设置";
-    public j<Object> items = new j<>();
-    public i editable = new i(true);
+    public ObservableField<Object> items = new ObservableField<>();
+    public ObservableBoolean editable = new ObservableBoolean(true);
 
     public void onClick(View v) {
         // finish() does not end this method, so logout still runs after it. Clicks from any other

@@ -3,7 +3,7 @@ package com.dorbedor.star.ui.widget;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;
-import android.support.v4.content.a.d_2;
+import android.support.v4.content.res.ResourcesCompat;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -54,7 +54,7 @@ public class MainButton extends LinearLayout implements Checkable {
         switch (style) {
             case 0:
                 setBackgroundResource(R.drawable.bg_primary_btn);
-                textView.setTextColor(d_2.b(getResources(), R.color.selector_primary_button_text, null));
+                textView.setTextColor(ResourcesCompat.getColorStateList(getResources(), R.color.selector_primary_button_text, null));
                 textView.setTextSize(18);
                 setPadding(ScreenUtils.dpToPxWithContext(context, 40), 0, ScreenUtils.dpToPxWithContext(context, 40), 0);
                 break;
@@ -66,13 +66,13 @@ public class MainButton extends LinearLayout implements Checkable {
                 break;
             case 2:
                 setBackgroundResource(R.drawable.selector_outline_btn);
-                textView.setTextColor(d_2.b(getResources(), R.color.selector_outline_button_text, null));
+                textView.setTextColor(ResourcesCompat.getColorStateList(getResources(), R.color.selector_outline_button_text, null));
                 textView.setTextSize(18);
                 setPadding(ScreenUtils.dpToPxWithContext(context, 40), 0, ScreenUtils.dpToPxWithContext(context, 40), 0);
                 break;
             case 3:
                 setBackgroundResource(R.drawable.selector_outline_btn);
-                textView.setTextColor(d_2.b(getResources(), R.color.selector_outline_button_text, null));
+                textView.setTextColor(ResourcesCompat.getColorStateList(getResources(), R.color.selector_outline_button_text, null));
                 textView.setTextSize(14);
                 setPadding(ScreenUtils.dpToPxWithContext(context, 16), 0, ScreenUtils.dpToPxWithContext(context, 16), 0);
 
@@ -80,7 +80,7 @@ public class MainButton extends LinearLayout implements Checkable {
                 // the label with a 12dp gap. Only style 3 shows an image.
                 if (mainSrcRes != 0) {
                     TintImageView miniButtonImg = new TintImageView(context);
-                    miniButtonImg.setTint(d_2.b(getResources(), R.color.selector_primary_button_text, null));
+                    miniButtonImg.setTint(ResourcesCompat.getColorStateList(getResources(), R.color.selector_primary_button_text, null));
                     LinearLayout.LayoutParams imgParams = new LinearLayout.LayoutParams(ScreenUtils.dpToPxWithContext(context, 20), ScreenUtils.dpToPxWithContext(context, 20));
                     imgParams.setMargins(0, 0, ScreenUtils.dpToPxWithContext(context, 12), 0);
                     miniButtonImg.setLayoutParams(imgParams);

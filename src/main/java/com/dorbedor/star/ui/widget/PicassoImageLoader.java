@@ -3,48 +3,48 @@ package com.dorbedor.star.ui.widget;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import com.bilibili.a.a.c_2;
-import com.c.a.ac;
-import com.c.a.e;
-import com.c.a.t;
-import com.c.a.x;
+import com.bilibili.boxing.loader.IBoxingMediaLoader;
+import com.squareup.picasso.Transformation;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import com.dorbedor.star.R;
 
-public class PicassoImageLoader implements c_2{
+public class PicassoImageLoader implements IBoxingMediaLoader{
 
     @Override
-    public void a(ImageView imageView, String imagePath, int width, int height) {
+    public void displayThumbnail(ImageView imageView, String imagePath, int width, int height) {
         // The path is used as a local file path under the file scheme.
         String uri = "file://" + imagePath;
-        t.a(imageView.getContext())
-            .a(uri)
-            .a(R.mipmap.ic_launcher)
-            .d()
-            .a(width,height)
-            .a(imageView);
+        Picasso.with(imageView.getContext())
+            .load(uri)
+            .placeholder(R.mipmap.ic_launcher)
+            .centerCrop()
+            .resize(width,height)
+            .into(imageView);
     }
 
     @Override
-    public void a(ImageView imageView, String imgPath, int width, int height, final com.bilibili.a.a.a_2 callback) {
+    public void displayRaw(ImageView imageView, String imgPath, int width, int height, final com.bilibili.boxing.loader.IBoxingCallback callback) {
         String uri = "file://" + imgPath;
-        x picassoRequestCreator = t.a(imageView.getContext()).a(uri);
+        RequestCreator picassoRequestCreator = Picasso.with(imageView.getContext()).load(uri);
         // Both bounds must be positive to resize; otherwise the image loads at its own size.
-        if(width>0&&height>0) picassoRequestCreator.a(new FitSizeTransformation(width,height));
+        if(width>0&&height>0) picassoRequestCreator.transform(new FitSizeTransformation(width,height));
         // Both outcomes are forwarded to the callback, and a null callback is skipped.
-        picassoRequestCreator.a(imageView, new e() {
+        picassoRequestCreator.into(imageView, new Callback() {
             @Override
-            public void a() {
-                if(callback!=null) callback.a();
+            public void onSuccess() {
+                if(callback!=null) callback.onSuccess();
             }
 
             @Override
-            public void b() {
-                if(callback!=null) callback.a(null);
+            public void onError() {
+                if(callback!=null) callback.onFail(null);
             }
         });
 
     }
-    private class FitSizeTransformation implements ac {
+    private class FitSizeTransformation implements Transformation {
         private final int maxWidth;
         private final int maxHeight;
 
@@ -58,7 +58,7 @@ public class PicassoImageLoader implements c_2{
          * 400x200 with bounds 100x100 gives 100x50. A square source takes the height branch.
          * Smaller sources are scaled up.
          */
-        @Override public Bitmap a(Bitmap source) {
+        @Override public Bitmap transform(Bitmap source) {
             int targetWidth, targetHeight;
             double aspectRatio;
 
@@ -82,7 +82,7 @@ public class PicassoImageLoader implements c_2{
         }
 
         @Override
-        public String a() {
+        public String key() {
             // For example "100x100"; both bounds go into the key.
             return maxWidth + "x" + maxHeight;
         }

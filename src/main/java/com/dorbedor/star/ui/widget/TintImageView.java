@@ -2,9 +2,9 @@ package com.dorbedor.star.ui.widget;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
-import android.support.v7.widget.q;
+import android.support.v7.widget.AppCompatImageView;
 
-public class TintImageView extends q {
+public class TintImageView extends AppCompatImageView {
 
     private ColorStateList tintList;
 
