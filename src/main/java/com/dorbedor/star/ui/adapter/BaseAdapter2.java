@@ -2,6 +2,8 @@ package com.dorbedor.star.ui.adapter;
 
 import android.databinding.ViewDataBinding;
 
+import java.lang.reflect.Method;
+
 /**
  * 支持传入两个数据类型和DataBinding类型
  *
@@ -24,15 +26,18 @@ public class BaseAdapter2<T1, T2, B1 extends ViewDataBinding, B2 extends ViewDat
         try {
             // getMethod matches exact public parameter types. The base onBind1/onBind2 erase to
             // (ViewDataBinding, Object), so a subclass must declare overloads with the concrete
-            // binding and data classes.
-            getClass().getMethod(name, holder.getClass(), item.bindingClass, item.item.getClass())
-                    .invoke(this, holder, holder.binding, item.item);
+            // binding and data classes. setAccessible lets a private subclass in another package
+            // be called, as ART allows for public methods.
+            Method method = getClass().getMethod(name, holder.getClass(), item.bindingClass, item.item.getClass());
+            method.setAccessible(true);
+            method.invoke(this, holder, holder.binding, item.item);
         } catch (Exception e) {
             e.printStackTrace();
             // This fallback also runs when the three-argument overload was found but threw.
             try {
-                getClass().getMethod(name, item.bindingClass, item.item.getClass())
-                        .invoke(this, holder.binding, item.item);
+                Method method = getClass().getMethod(name, item.bindingClass, item.item.getClass());
+                method.setAccessible(true);
+                method.invoke(this, holder.binding, item.item);
             } catch (Exception e1) {
                 e1.printStackTrace();
                 success = false;
