@@ -184,10 +184,10 @@ public class ChannelAlbumDetailAdapter extends BindingAdapter<Song, ItemAlbumSon
             @Override
             public String getFormattedValue(float value, com.github.mikephil.charting.components.AxisBase axis) {
                 int position = (int) (value);
-                if (position >= 0 && position < albumStats.size()) {
-                    // date_key must be at least five characters long, because its first five
-                    // characters are dropped.
-                    return albumStats.get(albumStats.size() - 1 - position).date_key.substring(5);
+                if (position >= 0 && position < list.size()) {
+                    // Same order as the entries: x = 0 is entry count - 1. date_key must be at
+                    // least five characters long, because its first five characters are dropped.
+                    return albumStats.get(list.size() - 1 - position).date_key.substring(5);
                 } else {
                     return "";
                 }
