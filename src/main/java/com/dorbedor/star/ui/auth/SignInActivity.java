@@ -48,7 +48,7 @@ public class SignInActivity extends BaseBindingActivity<ActivitySignInBinding> {
     }
 
     public void onSignUp(View v) {
-
+        openActivity(SignUpActivity.class);
     }
 
     public void onSignIn(View v) {
