@@ -41,7 +41,7 @@ public class SignUpStep2Fragment extends BaseBindingFragment<FragmentSignUpStep2
     }
 
     public void onPopularClick(View v) {
-        openActivity(PopularFeelingsActivity.class);
+        openActivity(PopularFeelingsActivity.class, (Object) null);
     }
 
     public void onAddPicClick(View view) {
@@ -50,7 +50,7 @@ public class SignUpStep2Fragment extends BaseBindingFragment<FragmentSignUpStep2
         if (android.support.v4.content.ContextCompat.checkSelfPermission(getContext(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             pickImages();
         } else {
-            android.support.v4.app.ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 231);
+            requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 231);
         }
     }
 
