@@ -22,7 +22,7 @@ public class ModuleRegistry {
     private static Map<String, Object> modules;
 
     @SuppressWarnings("unchecked")
-    public static <T> T getModule(Class<T> klass) {
+    public static synchronized <T> T getModule(Class<T> klass) {
 
         if (!modules.containsKey(klass.getName())) {
             for (Constructor c : klass.getConstructors()) {
