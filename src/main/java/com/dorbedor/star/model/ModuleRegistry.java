@@ -21,8 +21,10 @@ import io.reactivex.functions.Consumer;
 public class ModuleRegistry {
     private static Map<String, Object> modules;
 
+    // synchronized: the user refresh in init calls this from a computation thread at start, while
+    // the main thread may be building the same module
     @SuppressWarnings("unchecked")
-    public static <T> T getModule(Class<T> klass) {
+    public static synchronized <T> T getModule(Class<T> klass) {
 
         if (!modules.containsKey(klass.getName())) {
             for (Constructor c : klass.getConstructors()) {
