@@ -2,6 +2,7 @@ package com.dorbedor.star.util;
 
 import android.widget.ImageView;
 
+import com.dorbedor.star.model.ModuleRegistry;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
@@ -19,6 +20,9 @@ public final class ImageLoader {
     }
 
     private static void loadInternal(ImageView view, String url, int[] whArr, int placeholder, int errorId, boolean animate) {
+        // The app's Picasso is set up by the network ImageLoader module; it must exist before
+        // Picasso.with, which would otherwise make a default one the module can no longer replace.
+        ModuleRegistry.getModule(com.dorbedor.star.model.network.ImageLoader.class);
         RequestCreator load = Picasso.with(view.getContext())
                 .load(url);
         // Only an array of exactly two values is applied, whArr[0] then whArr[1]; null or any

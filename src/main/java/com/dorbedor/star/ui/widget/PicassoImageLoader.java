@@ -9,6 +9,8 @@ import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 import com.dorbedor.star.R;
+import com.dorbedor.star.model.ModuleRegistry;
+import com.dorbedor.star.model.network.ImageLoader;
 
 public class PicassoImageLoader implements IBoxingMediaLoader{
 
@@ -16,6 +18,8 @@ public class PicassoImageLoader implements IBoxingMediaLoader{
     public void displayThumbnail(ImageView imageView, String imagePath, int width, int height) {
         // The path is used as a local file path under the file scheme.
         String uri = "file://" + imagePath;
+        // Set up the app's Picasso first (see util.ImageLoader).
+        ModuleRegistry.getModule(ImageLoader.class);
         Picasso.with(imageView.getContext())
             .load(uri)
             .placeholder(R.mipmap.ic_launcher)
@@ -27,6 +31,7 @@ public class PicassoImageLoader implements IBoxingMediaLoader{
     @Override
     public void displayRaw(ImageView imageView, String imgPath, int width, int height, final com.bilibili.boxing.loader.IBoxingCallback callback) {
         String uri = "file://" + imgPath;
+        ModuleRegistry.getModule(ImageLoader.class);
         RequestCreator picassoRequestCreator = Picasso.with(imageView.getContext()).load(uri);
         // Both bounds must be positive to resize; otherwise the image loads at its own size.
         if(width>0&&height>0) picassoRequestCreator.transform(new FitSizeTransformation(width,height));
