@@ -14,10 +14,13 @@ import com.dorbedor.star.AppTestBase;
 import com.dorbedor.star.R;
 import com.dorbedor.star.album.MainTabs;
 import com.dorbedor.star.databinding.FragmentAccountBinding;
+import com.dorbedor.star.ui.account.AccountFragment;
 import com.dorbedor.star.ui.MainActivity;
 import com.dorbedor.star.ui.setting.SettingActivity;
 
 import org.junit.Test;
+
+import java.lang.reflect.Method;
 
 public class AccountTabTest extends AppTestBase {
 
@@ -71,5 +74,20 @@ public class AccountTabTest extends AppTestBase {
         assertEquals("音乐人", account.type.getText().toString());
         assertEquals(View.GONE, account.switchArtistSt.getVisibility());
         assertEquals("陈默", account.artistName.getText().toString());
+    }
+
+    @Test
+    public void enlargedSpansFollowTheDigitsOfBothCounts() throws Exception {
+        MainActivity main = MainTabs.start();
+        FragmentAccountBinding account = accountTab(main);
+        Fragment tab = main.getSupportFragmentManager().getFragments().get(2);
+        for (String name : new String[]{"showOpusNum", "showRevenueNum"}) {
+            Method show = AccountFragment.class.getDeclaredMethod(name, int.class, int.class);
+            show.setAccessible(true);
+            show.invoke(tab, 12, 345);
+        }
+        assertEquals("12 张专辑，收录 345 首歌曲", account.opusNum.getText().toString());
+        assertEnlarged(account.opusNum.getText(), 20, 0, 3, 10, 14);
+        assertEnlarged(account.revenue.getText(), 24, 0, 3, 9, 13);
     }
 }

@@ -14,8 +14,12 @@ import android.widget.TextView;
 import com.dorbedor.star.R;
 import com.dorbedor.star.model.ModuleRegistry;
 import com.dorbedor.star.model.account.UserRepository;
+import com.dorbedor.star.model.bean.Statistics;
+import com.google.gson.Gson;
 
 import org.junit.Test;
+
+import java.lang.reflect.Method;
 
 public class ProbeTest extends ProbeTestBase {
 
@@ -66,5 +70,25 @@ public class ProbeTest extends ProbeTestBase {
         // rows, so an emptied list shows that none was made.
         ModuleRegistry.getModule(UserRepository.class).logout();
         waitFor(() -> list.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void colourSpansFollowTheDigitsAndIndexValuesWithoutDataShowZeros() throws Exception {
+        signIn("brand", "brand123");
+        RecyclerView list = openProbe();
+        Statistics statistics = new Gson().fromJson(
+                ("{'infos':[{'channel':126,'albums_count':12,'songs_count':345}],"
+                        + "'index_infos':[{'channel':'sougou','infos':[]}]}").replace('\'', '"'), Statistics.class);
+        Method bind = list.getAdapter().getClass().getDeclaredMethod("bindStatistics", Statistics.class);
+        bind.setAccessible(true);
+        bind.invoke(list.getAdapter(), statistics);
+
+        assertEquals(2, list.getAdapter().getItemCount());
+        Spanned stat = (Spanned) ((TextView) row(list, 0).findViewById(R.id.statistic_info)).getText();
+        assertEquals("共有12张专辑，含歌曲345首", stat.toString());
+        ForegroundColorSpan[] spans = stat.getSpans(0, stat.length(), ForegroundColorSpan.class);
+        assertEquals("12", stat.subSequence(stat.getSpanStart(spans[0]), stat.getSpanEnd(spans[0])).toString());
+        assertEquals("345", stat.subSequence(stat.getSpanStart(spans[1]), stat.getSpanEnd(spans[1])).toString());
+        assertEquals("搜狗指数 0，微信指数 0", text(row(list, 1), R.id.statistic_info));
     }
 }
