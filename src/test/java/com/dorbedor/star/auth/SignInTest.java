@@ -2,18 +2,23 @@ package com.dorbedor.star.auth;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 
 import com.dorbedor.star.AppTestBase;
 import com.dorbedor.star.R;
 import com.dorbedor.star.model.ModuleRegistry;
+import com.dorbedor.star.model.account.UserApi;
 import com.dorbedor.star.model.account.UserRepository;
+import com.dorbedor.star.model.bean.Identity;
 import com.dorbedor.star.model.bean.User;
+import com.dorbedor.star.model.network.ApiClient;
 import com.dorbedor.star.model.prefs.PreferenceHelper;
 import com.dorbedor.star.ui.MainActivity;
 import com.dorbedor.star.ui.auth.LoginSplashActivity;
@@ -96,6 +101,16 @@ public class SignInTest extends AppTestBase {
         waitFor(activity::isFinishing);
         assertEquals(2, repo.getArtist().id);
         assertEquals(2, (int) (Integer) PreferenceHelper.get("artist_id", -1));
+    }
+
+    /** Android refuses network on the main thread: the requests run on OkHttp's own threads. */
+    @Test
+    public void requestsAnswerOffTheMainThread() throws Exception {
+        final Thread[] answeredOn = new Thread[1];
+        ModuleRegistry.getModule(ApiClient.class).create(UserApi.class).login(new Identity("brand", "brand123"))
+                .subscribe(token -> answeredOn[0] = Thread.currentThread());
+        waitFor(() -> answeredOn[0] != null);
+        assertNotSame(Looper.getMainLooper().getThread(), answeredOn[0]);
     }
 
     @Test

@@ -37,6 +37,7 @@ import com.dorbedor.star.ui.widget.MainButton;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
@@ -172,7 +173,9 @@ public class SignUpTest extends AppTestBase {
         Robolectric.buildActivity(PopularFeelingsActivity.class, popular).setup();
     }
 
+    /** Native graphics, as the start uses: the preview decodes the picked file's bounds. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void addViewLeavesAtFiveAndComesBackAfterPreviewDelete() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         SignUpActivity activity = signUpFromSignIn();

@@ -35,14 +35,17 @@ public class UserRefreshTest extends AppTestBase {
     @Test
     public void everyThreeMinutesTheStoredUserIsRefreshed() throws Exception {
         signIn("brand", "brand123");
-        clock.triggerActions(); // the refresh at start
         String user = storedUser();
+        PreferenceHelper.put("user_json", "{\"user_id\":1}");
+        clock.triggerActions(); // the refresh at start
+        waitFor(() -> user.equals(storedUser()));
         PreferenceHelper.put("user_json", "{\"user_id\":1}");
 
         clock.advanceTimeBy(179, TimeUnit.SECONDS);
+        Thread.sleep(500); // a refresh, had one started, would have answered by now
         assertEquals("{\"user_id\":1}", storedUser());
         clock.advanceTimeBy(1, TimeUnit.SECONDS);
-        assertEquals(user, storedUser());
+        waitFor(() -> user.equals(storedUser()));
     }
 
     @Test
@@ -54,6 +57,6 @@ public class UserRefreshTest extends AppTestBase {
         PreferenceHelper.put("user_json", "{\"user_id\":1}");
 
         clock.advanceTimeBy(3, TimeUnit.MINUTES);
-        assertEquals(user, storedUser());
+        waitFor(() -> user.equals(storedUser()));
     }
 }

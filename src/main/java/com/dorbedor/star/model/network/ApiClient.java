@@ -60,7 +60,7 @@ public class ApiClient {
         retrofit = new Retrofit.Builder()
                 .client(httpClient)
                 .baseUrl(System.getProperty("star.api.url", "https://api.example/"))
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.createAsync())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
 
