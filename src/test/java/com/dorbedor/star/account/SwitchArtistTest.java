@@ -16,11 +16,16 @@ import com.dorbedor.star.R;
 import com.dorbedor.star.album.MainTabs;
 import com.dorbedor.star.databinding.FragmentAccountBinding;
 import com.dorbedor.star.databinding.ItemAccountArtistBinding;
+import com.dorbedor.star.model.ModuleRegistry;
+import com.dorbedor.star.model.account.UserRepository;
+import com.dorbedor.star.model.bean.Artist;
 import com.dorbedor.star.model.prefs.PreferenceHelper;
 import com.dorbedor.star.ui.MainActivity;
 import com.dorbedor.star.ui.dialog.SwitchArtistDialog;
 
 import org.junit.Test;
+
+import java.lang.reflect.Field;
 
 public class SwitchArtistTest extends AppTestBase {
 
@@ -62,6 +67,13 @@ public class SwitchArtistTest extends AppTestBase {
         list = openSheet(main).getView().findViewById(R.id.recycler_view);
         assertEquals(View.INVISIBLE, selectIndicator(list, 0));
         assertEquals(View.VISIBLE, selectIndicator(list, 1));
+
+        // the dismissed sheet no longer follows the artist stream
+        ModuleRegistry.getModule(UserRepository.class).setArtist(new Artist());
+        waitFor(() -> true);
+        Field selected = SwitchArtistDialog.class.getDeclaredField("selectedArtist");
+        selected.setAccessible(true);
+        assertEquals(2, ((Artist) selected.get(sheet)).id);
     }
 
     private static int selectIndicator(RecyclerView list, int i) {

@@ -139,6 +139,10 @@ public class ModelRulesTest extends AppTestBase {
         assertEquals(1, json((String) PreferenceHelper.get("user_json", ""), User.class).user_id);
         users.setUser(new User());
         assertEquals("{}", PreferenceHelper.get("user_json", ""));
+        // an empty artist list chooses none, and the next user still gets its first artist
+        users.setUser(json("{'user_id':1,'artists':[]}", User.class));
+        users.setUser(twoArtists);
+        assertEquals(1, users.getArtist().id);
     }
 
     @Test

@@ -13,20 +13,26 @@ import android.graphics.Canvas;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorbedor.star.R;
 import com.dorbedor.star.databinding.ItemArtistChannelPageHeadStatBinding;
+import com.dorbedor.star.model.bean.Album;
+import com.dorbedor.star.ui.probe.ChannelAlbumDetailAdapter;
 import com.dorbedor.star.ui.probe.ChannelDetailActivity;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -158,7 +164,9 @@ public class ChannelDetailTest extends ProbeTestBase {
     @Test
     public void contactUsCopiesTheQqNumberOrCancels() throws Exception {
         signIn("brand", "brand123");
-        ChannelDetailActivity activity = openChannel(126);
+        ActivityController<ChannelDetailActivity> screen = Robolectric.buildActivity(ChannelDetailActivity.class,
+                new Intent().putExtra("channel", 126)).setup();
+        ChannelDetailActivity activity = screen.get();
         activity.findViewById(R.id.contact_us).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -172,5 +180,32 @@ public class ChannelDetailTest extends ProbeTestBase {
         Dialog again = ShadowDialog.getLatestDialog();
         again.findViewById(R.id.cancel).performClick();
         waitFor(() -> !again.isShowing());
+
+        // shown while the screen is recreated (a rotation): the recreated dialog closes
+        activity.findViewById(R.id.contact_us).performClick();
+        waitFor(() -> activity.getSupportFragmentManager().getFragments().size() == 1);
+        screen.recreate();
+        waitFor(() -> screen.get().getSupportFragmentManager().getFragments().isEmpty());
+    }
+
+    @Test
+    public void playIncreaseAfterADayWithoutCountIsZero() throws Exception {
+        ChannelDetailActivity activity = openChannel(24);
+        // newest first; the two oldest days have no play count, so three days are charted
+        Album album = new Gson().fromJson(("{'statistics':[{'play_count':50,'date_key':'2024-05-07'},"
+                + "{'play_count':40,'date_key':'2024-05-06'},{'play_count':30,'date_key':'2024-05-05'},"
+                + "{'play_count':-1,'date_key':'2024-05-04'},{'play_count':-1,'date_key':'2024-05-03'}]}")
+                .replace('\'', '"'), Album.class);
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        View header = new ChannelAlbumDetailAdapter(list, album)
+                .onCreateViewHolder(list, BaseQuickAdapter.HEADER_VIEW).itemView;
+        ItemArtistChannelPageHeadStatBinding play = DataBindingUtil.getBinding(
+                (View) header.findViewById(R.id.stat_title).getParent());
+        List<Entry> points = play.chart.getData().getDataSets().get(0).getValues();
+        assertEquals(3, points.size());
+        assertEquals(0, (int) points.get(0).getY());
+        assertEquals(10, (int) points.get(1).getY());
+        assertEquals("05-05", label(play.chart, 0));
     }
 }

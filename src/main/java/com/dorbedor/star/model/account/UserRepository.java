@@ -34,7 +34,7 @@ public class UserRepository {
             @Override
             public void accept(User user) throws Exception {
                 int currentArtistId = (Integer) PreferenceHelper.get("artist_id", -1);
-                if (user.artists != null && currentArtistId == -1) { // choose first artist
+                if (user.artists != null && !user.artists.isEmpty() && currentArtistId == -1) { // choose first artist
                     setArtist(user.artists.get(0));
                 } else if (user.artists != null) {
                     for (Artist artist : user.artists) {

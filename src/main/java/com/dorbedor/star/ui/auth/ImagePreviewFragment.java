@@ -54,11 +54,9 @@ public class ImagePreviewFragment extends BaseBindingFragment<FragImageRawBindin
         int outHeight = opt.outHeight;
         float ratio = 1f;
 
-        // Scale large images down to 1024px
-        if (outWidth > 1024) {
-            ratio = 1024f / outWidth;
-        } else if (outHeight > 1024) {
-            ratio = 1024f / outHeight;
+        // Scale large images down to 1024px on their longer side
+        if (outWidth > 1024 || outHeight > 1024) {
+            ratio = 1024f / Math.max(outWidth, outHeight);
         }
         int w = (int) (outWidth * ratio);
         int h = (int) (outHeight * ratio);

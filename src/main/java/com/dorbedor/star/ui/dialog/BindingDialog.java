@@ -49,7 +49,12 @@ public class BindingDialog extends AppCompatDialogFragment {
         setStyle(2, 0);
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
 
-        // Only show sets binding, so an instance made any other way has none here.
+        // Only show sets binding; an instance the system recreates (after a rotation) has none
+        // and closes.
+        if (binding == null) {
+            dismiss();
+            return null;
+        }
         View result = binding.getRoot();
 
         // Keep a listener already set by the callback.

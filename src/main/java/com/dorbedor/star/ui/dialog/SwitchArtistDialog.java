@@ -23,6 +23,8 @@ import com.dorbedor.star.ui.adapter.BindingAdapter;
 
 import java.lang.reflect.Method;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 /**
  * Lists the user's artists and marks the one held in selectedArtist; tapping a row stores that
  * artist in UserRepository.
@@ -31,6 +33,7 @@ public class SwitchArtistDialog extends android.support.design.widget.BottomShee
     protected DialogSwitchArtistBinding binding;
     private Adapter adapter;
     private Artist selectedArtist;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public static <T extends ViewDataBinding> void show(FragmentManager fragmentManager, Context context, Class<T> cls) {
         show(fragmentManager, context, cls, null);
@@ -66,6 +69,11 @@ public class SwitchArtistDialog extends android.support.design.widget.BottomShee
         // Colour 0 is fully transparent, so only the layout's own drawing shows.
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
 
+        // Only show sets binding; an instance the system recreates (after a rotation) closes.
+        if (binding == null) {
+            dismiss();
+            return null;
+        }
         View result = binding.getRoot();
 
         adapter = new SwitchArtistDialog.Adapter();
@@ -86,16 +94,16 @@ public class SwitchArtistDialog extends android.support.design.widget.BottomShee
 
         // This subscribes before the user stream. If both emit on subscription, selectedArtist is
         // already set when the list is filled and searched.
-        ModuleRegistry.getModule(UserRepository.class)
+        disposables.add(ModuleRegistry.getModule(UserRepository.class)
                 .getArtistStream()
                 .subscribe(new io.reactivex.functions.Consumer<Artist>() {
                     @Override
                     public void accept(Artist artist) throws Exception {
                         SwitchArtistDialog.this.selectedArtist = artist;
                     }
-                }, ApiClient.ignoreErrors);
+                }, ApiClient.ignoreErrors));
 
-        ModuleRegistry.getModule(UserRepository.class)
+        disposables.add(ModuleRegistry.getModule(UserRepository.class)
                 .getUserStream()
                 .subscribe(new io.reactivex.functions.Consumer<User>() {
                     @Override
@@ -120,9 +128,16 @@ public class SwitchArtistDialog extends android.support.design.widget.BottomShee
                             }
                         }
                     }
-                }, ApiClient.ignoreErrors);
+                }, ApiClient.ignoreErrors));
 
         return result;
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The streams above were subscribed for this view.
+        disposables.clear();
+        super.onDestroyView();
     }
 
     private class Adapter extends BindingAdapter<Artist, ItemAccountArtistBinding> {

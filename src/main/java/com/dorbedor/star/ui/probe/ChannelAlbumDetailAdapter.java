@@ -135,8 +135,9 @@ public class ChannelAlbumDetailAdapter extends BindingAdapter<Song, ItemAlbumSon
 
             int value;
             if (type == 0) {
-                // For play, we should show the play value increase by day.
-                if (count - i < albumStats.size()) {
+                // For play, we should show the play value increase by day; none after a day
+                // without a count.
+                if (count - i < albumStats.size() && albumStats.get(count - i).count(type) != -1) {
                     value = albumStats.get(count - i - 1).count(type) - albumStats.get(count - i).count(type);
                 } else {
                     value = 0;
