@@ -29,7 +29,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** J2 login splash, J3 sign in. */
+/** Login splash and sign in. */
 public class SignInTest extends AppTestBase {
 
     private static <A extends Activity> A follow(Activity from, Class<A> expected) {

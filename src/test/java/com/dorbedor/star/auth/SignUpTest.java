@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.io.File;
 import java.util.ArrayList;
 
-/** J4 sign-up step 1, J5 sign-up step 2 pictures. */
+/** Sign-up step 1 and the step 2 pictures. */
 public class SignUpTest extends AppTestBase {
 
     private static Fragment top(SignUpActivity activity) throws Exception {

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
-/** The rules the jobs rest on in the beans, the preferences and the two repositories. */
+/** The rules in the beans, the preferences and the two repositories that the screens rest on. */
 public class ModelRulesTest extends AppTestBase {
     private static final Gson GSON = new Gson();
 

@@ -23,7 +23,7 @@ import com.dorbedor.star.ui.setting.UsingSpecActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J14 settings. */
+/** Settings. */
 public class SettingTest extends AppTestBase {
 
     private static Intent next(Activity from, Class<?> expected) {
