@@ -25,7 +25,7 @@ import com.dorbedor.star.ui.widget.binding.IconFontHelper;
 
 /**
  * Binding for fragment_sign_up_step1. Dirty bits: 0x1 code, 0x2 phone, 0x4 password, 0x8
- * sendCodeLabel, 0x10 isLoading, 0x20 view model, 0x40 full invalidate.
+ * sendCodeLabel, 0x10 readPrivacy, 0x20 view model, 0x40 full invalidate.
  */
 public class FragmentSignUpStep1Binding extends ViewDataBinding {
 
@@ -49,7 +49,7 @@ public class FragmentSignUpStep1Binding extends ViewDataBinding {
     private OnClickListenerImpl2 mViewModelOnLoginAndroidViewViewOnClickListener;
     /**
      * Two-way binding for the agree switch: its checked state is written into the view model's
-     * isLoading.
+     * readPrivacy.
      */
     private InverseBindingListener agreeandroidCheckedAttrChanged = new InverseBindingListener() {
         @Override
@@ -59,9 +59,9 @@ public class FragmentSignUpStep1Binding extends ViewDataBinding {
             // viewModel
             SignUpStep1Fragment fragmentViewModel = mViewModel;
             // viewModel.readPrivacy
-            ObservableBoolean fragmentViewModelIsLoading = null;
+            ObservableBoolean fragmentViewModelReadPrivacy = null;
             // viewModel.readPrivacy != null
-            boolean fragmentViewModelIsLoadingJavaLangObjectNull = false;
+            boolean fragmentViewModelReadPrivacyJavaLangObjectNull = false;
             // viewModel != null
             boolean fragmentViewModelJavaLangObjectNull = false;
 
@@ -73,16 +73,16 @@ public class FragmentSignUpStep1Binding extends ViewDataBinding {
             if (fragmentViewModelJavaLangObjectNull) {
 
 
-                fragmentViewModelIsLoading = fragmentViewModel.isLoading;
+                fragmentViewModelReadPrivacy = fragmentViewModel.readPrivacy;
 
 
-                fragmentViewModelIsLoadingJavaLangObjectNull = (fragmentViewModelIsLoading) != (null);
-                if (fragmentViewModelIsLoadingJavaLangObjectNull) {
+                fragmentViewModelReadPrivacyJavaLangObjectNull = (fragmentViewModelReadPrivacy) != (null);
+                if (fragmentViewModelReadPrivacyJavaLangObjectNull) {
 
 
 
 
-                    fragmentViewModelIsLoading.set(isChecked);
+                    fragmentViewModelReadPrivacy.set(isChecked);
                 }
             }
         }
@@ -482,7 +482,7 @@ public class FragmentSignUpStep1Binding extends ViewDataBinding {
 
                 if (viewModel != null) {
                     // read viewModel.readPrivacy
-                    viewModelReadPrivacy = viewModel.isLoading;
+                    viewModelReadPrivacy = viewModel.readPrivacy;
                 }
                 updateRegistration(4, viewModelReadPrivacy);
 
@@ -627,7 +627,7 @@ public class FragmentSignUpStep1Binding extends ViewDataBinding {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onBackClick(arg0); 
+            this.value.onSendCodeClick(arg0); 
         }
     }
     public static class OnClickListenerImpl2 implements View.OnClickListener{

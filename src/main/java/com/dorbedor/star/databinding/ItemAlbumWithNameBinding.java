@@ -97,7 +97,7 @@ public class ItemAlbumWithNameBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        boolean z = true;
+        boolean variableSet = true;
         switch (variableId) {
             // Callers must pass id 3 for the image url and 4 for the name. A value that is not a
             // String (null aside) throws ClassCastException.
@@ -109,10 +109,10 @@ public class ItemAlbumWithNameBinding extends ViewDataBinding {
                 break;
             default:
                 // false tells the caller that this layout has no variable with that id.
-                z = false;
+                variableSet = false;
                 break;
         }
-        return z;
+        return variableSet;
     }
 
     public String getImageUrl() {

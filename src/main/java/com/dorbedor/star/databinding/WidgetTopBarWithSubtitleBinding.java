@@ -71,7 +71,7 @@ public class WidgetTopBarWithSubtitleBinding extends ViewDataBinding {
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        int boxLegacy_stringgetColorInt_1 = 0;
+        int textColorValue = 0;
         boolean isWhite = false;
         int textColorFromResource = 0;
         int textColorFromResource2 = 0;
@@ -84,8 +84,8 @@ public class WidgetTopBarWithSubtitleBinding extends ViewDataBinding {
         String title = this.mTitle;
         String subTitle = this.mSubTitle;
         if ((9 & dirtyFlags) != 0) {
-            boxLegacy_stringgetColorInt_1 = safeUnbox(textColor);
-            isWhite = boxLegacy_stringgetColorInt_1 == 0;
+            textColorValue = safeUnbox(textColor);
+            isWhite = textColorValue == 0;
             if ((9 & dirtyFlags) != 0) {
                 if (isWhite) {
                     dirtyFlags |= 32 | 128 | 512;
@@ -98,17 +98,17 @@ public class WidgetTopBarWithSubtitleBinding extends ViewDataBinding {
             if (isWhite) {
                 textColorFromResource2 = getColorFromResource(this.mboundView2, R.color.white);
             } else {
-                textColorFromResource2 = boxLegacy_stringgetColorInt_1;
+                textColorFromResource2 = textColorValue;
             }
             if (isWhite) {
                 textColorFromResource = getColorFromResource(this.back, R.color.white);
             } else {
-                textColorFromResource = boxLegacy_stringgetColorInt_1;
+                textColorFromResource = textColorValue;
             }
             if (isWhite) {
                 colorFromResource = getColorFromResource(this.mboundView3, R.color.white);
             } else {
-                colorFromResource = boxLegacy_stringgetColorInt_1;
+                colorFromResource = textColorValue;
             }
         }
         if ((9 & dirtyFlags) != 0) {

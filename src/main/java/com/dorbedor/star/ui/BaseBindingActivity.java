@@ -71,17 +71,17 @@ public class BaseBindingActivity<T extends ViewDataBinding> extends RxAppCompatA
                 // Optional public topBar field. Either top-bar type gets its back button wired to
                 // onBackPressed.
                 Field field = bindingClass.getField("topBar");
-                ViewDataBinding p = (ViewDataBinding) field.get(binding);
-                if (p instanceof WidgetTopBarBinding) {
-                    topBarBinding = (WidgetTopBarBinding) p;
+                ViewDataBinding topBar = (ViewDataBinding) field.get(binding);
+                if (topBar instanceof WidgetTopBarBinding) {
+                    topBarBinding = (WidgetTopBarBinding) topBar;
                     topBarBinding.back.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             onBackPressed();
                         }
                     });
-                } else if (p instanceof WidgetTopBarWithSubtitleBinding) {
-                    topBarSubtitleBinding = (WidgetTopBarWithSubtitleBinding) p;
+                } else if (topBar instanceof WidgetTopBarWithSubtitleBinding) {
+                    topBarSubtitleBinding = (WidgetTopBarWithSubtitleBinding) topBar;
                     topBarSubtitleBinding.back.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

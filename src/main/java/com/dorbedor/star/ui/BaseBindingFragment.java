@@ -46,13 +46,13 @@ public class BaseBindingFragment<T extends ViewDataBinding> extends RxFragment {
             }
             try {
                 Field field = bindingClass.getField("topBar");
-                ViewDataBinding p = (ViewDataBinding) field.get(binding);
+                ViewDataBinding topBar = (ViewDataBinding) field.get(binding);
                 // The top bar is only captured here. Unlike the activity, no back handler is
                 // attached.
-                if (p instanceof WidgetTopBarBinding) {
-                    topBarBinding = (WidgetTopBarBinding) p;
-                } else if (p instanceof WidgetTopBarWithSubtitleBinding) {
-                    topBarSubtitleBinding = (WidgetTopBarWithSubtitleBinding) p;
+                if (topBar instanceof WidgetTopBarBinding) {
+                    topBarBinding = (WidgetTopBarBinding) topBar;
+                } else if (topBar instanceof WidgetTopBarWithSubtitleBinding) {
+                    topBarSubtitleBinding = (WidgetTopBarWithSubtitleBinding) topBar;
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -106,20 +106,20 @@ public class MainActivity extends BaseBindingActivity<ActivityMainBinding> {
         binding.tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             // The index read from the tab indexes both title arrays, so it must stay below 3.
             @Override
-            public void onTabSelected(TabLayout.Tab e) {
-                ((TextView) e.getCustomView()).setText(tabTitlesSelected[e.getPosition()]);
+            public void onTabSelected(TabLayout.Tab tab) {
+                ((TextView) tab.getCustomView()).setText(tabTitlesSelected[tab.getPosition()]);
                 // The same style spec is applied in both states, so only the text differs.
-                IconFontHelper.setFontSpec(((TextView) e.getCustomView()), "0:1:24");
+                IconFontHelper.setFontSpec(((TextView) tab.getCustomView()), "0:1:24");
             }
 
             @Override
-            public void onTabUnselected(TabLayout.Tab e) {
-                ((TextView) e.getCustomView()).setText(tabTitlesNormal[e.getPosition()]);
-                IconFontHelper.setFontSpec(((TextView) e.getCustomView()), "0:1:24");
+            public void onTabUnselected(TabLayout.Tab tab) {
+                ((TextView) tab.getCustomView()).setText(tabTitlesNormal[tab.getPosition()]);
+                IconFontHelper.setFontSpec(((TextView) tab.getCustomView()), "0:1:24");
             }
 
             @Override
-            public void onTabReselected(TabLayout.Tab e) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });

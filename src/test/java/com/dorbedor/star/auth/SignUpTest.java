@@ -127,9 +127,9 @@ public class SignUpTest extends AppTestBase {
         assertEquals("13800000000", step1.phone.get());
         assertEquals("1234", step1.code.get());
         assertEquals("secret", step1.password.get());
-        assertTrue(step1.isLoading.get());
+        assertTrue(step1.readPrivacy.get());
         step1.phone.set("13900000000");
-        step1.isLoading.set(false);
+        step1.readPrivacy.set(false);
         waitFor(() -> true);
         assertEquals("13900000000", binding.phone.getText().toString());
         assertFalse(binding.agree.isChecked());

@@ -40,19 +40,19 @@ public class OkHttpDownloader implements Downloader {
             }
         }
 
-        Request.Builder builder1 = new Request.Builder().url(uri.toString());
+        Request.Builder requestBuilder = new Request.Builder().url(uri.toString());
         if (cacheControl != null) {
-            builder1.cacheControl(cacheControl);
+            requestBuilder.cacheControl(cacheControl);
         }
 
-        okhttp3.Response conn = this.client.newCall(builder1.build()).execute();
-        int responseCode = conn.code();
+        okhttp3.Response response = this.client.newCall(requestBuilder.build()).execute();
+        int responseCode = response.code();
         if (responseCode >= 300) {
-            conn.body().close();
-            throw new ResponseException(responseCode + " " + conn.message(), networkPolicy, responseCode);
+            response.body().close();
+            throw new ResponseException(responseCode + " " + response.message(), networkPolicy, responseCode);
         } else {
-            boolean fromCache = conn.cacheResponse() != null;
-            ResponseBody responseBody = conn.body();
+            boolean fromCache = response.cacheResponse() != null;
+            ResponseBody responseBody = response.body();
             return new Response(responseBody.byteStream(), fromCache, responseBody.contentLength());
         }
     }

@@ -48,10 +48,10 @@ public class AccountFragment extends BaseBindingFragment<FragmentAccountBinding>
     private void showRevenueNum(int album_count, int song_count) {
         int album_count_len = String.valueOf(album_count).length();
         int song_count_len = String.valueOf(song_count).length();
-        SpannableString opus_num_sp = new SpannableString(String.format(getString(R.string.account_revenue_num), album_count, song_count));
-        opus_num_sp.setSpan(new AbsoluteSizeSpan(24, true), 0, 0 + 1 + album_count_len, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-        opus_num_sp.setSpan(new AbsoluteSizeSpan(24, true), 0 +7 + album_count_len, 0 + 8 + album_count_len + song_count_len, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-        binding.revenue.setText(opus_num_sp);
+        SpannableString revenue_num_sp = new SpannableString(String.format(getString(R.string.account_revenue_num), album_count, song_count));
+        revenue_num_sp.setSpan(new AbsoluteSizeSpan(24, true), 0, 0 + 1 + album_count_len, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        revenue_num_sp.setSpan(new AbsoluteSizeSpan(24, true), 0 +7 + album_count_len, 0 + 8 + album_count_len + song_count_len, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        binding.revenue.setText(revenue_num_sp);
     }
 
     @Override

@@ -24,7 +24,7 @@ public class SignUpStep1Fragment extends Fragment {
     public ObservableField<String> phone = new ObservableField<>();
     public ObservableField<String> code = new ObservableField<>();
     public ObservableField<String> password = new ObservableField<>();
-    public ObservableBoolean isLoading = new ObservableBoolean(false);
+    public ObservableBoolean readPrivacy = new ObservableBoolean(false);
 
     public ObservableField<String> sendCodeLabel = new ObservableField<>("发送验证码");
 
@@ -40,7 +40,7 @@ public class SignUpStep1Fragment extends Fragment {
         binding.setViewModel(this);
     }
 
-    public void onBackClick(View view) {
+    public void onSendCodeClick(View view) {
     }
 
     public void onNextClick(View view) {

@@ -27,18 +27,18 @@ public class BindingDialog extends AppCompatDialogFragment {
      */
     public static <T extends ViewDataBinding> void show(FragmentManager fragmentManager, Context context, Class<T> cls, BindingCallback<T> bindingCallback) {
         try {
-            BindingDialog inviteDialog = new BindingDialog();
+            BindingDialog dialog = new BindingDialog();
             // Inflate through the generated binding's static inflate method.
             Method inflate = cls.getMethod("inflate", LayoutInflater.class);
             if (inflate != null) {
                 Object invoke = inflate.invoke(null, LayoutInflater.from(context));
-                inviteDialog.binding = (ViewDataBinding) invoke;
+                dialog.binding = (ViewDataBinding) invoke;
             }
             if (bindingCallback != null) {
-                bindingCallback.onInflate(inviteDialog, (T) inviteDialog.binding);
+                bindingCallback.onInflate(dialog, (T) dialog.binding);
             }
             // This runs after the callback so listeners it set are already in place.
-            inviteDialog.show(fragmentManager, "");
+            dialog.show(fragmentManager, "");
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -46,18 +46,18 @@ public class SwitchArtistDialog extends android.support.design.widget.BottomShee
      */
     public static <T extends ViewDataBinding> void show(FragmentManager fragmentManager, Context context, Class<T> cls, BindingDialog.BindingCallback<T> bindingCallback) {
         try {
-            SwitchArtistDialog inviteDialog = new SwitchArtistDialog();
+            SwitchArtistDialog dialog = new SwitchArtistDialog();
             // Inflate through the generated binding's static inflate method.
             Method inflate = cls.getMethod("inflate", LayoutInflater.class);
             if (inflate != null) {
                 Object invoke = inflate.invoke(null, LayoutInflater.from(context));
-                inviteDialog.binding = (DialogSwitchArtistBinding) invoke;
+                dialog.binding = (DialogSwitchArtistBinding) invoke;
             }
             if (bindingCallback != null) {
-                bindingCallback.onInflate(inviteDialog, (T) inviteDialog.binding);
+                bindingCallback.onInflate(dialog, (T) dialog.binding);
             }
             // This comes last so the callback has seen the binding before it is passed on.
-            inviteDialog.show(fragmentManager, "");
+            dialog.show(fragmentManager, "");
         } catch (Exception e) {
             e.printStackTrace();
         }

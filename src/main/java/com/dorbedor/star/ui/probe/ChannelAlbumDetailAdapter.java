@@ -91,7 +91,7 @@ public class ChannelAlbumDetailAdapter extends BindingAdapter<Song, ItemAlbumSon
 
     /**
      * The block is hidden when there are no stats or the first entry's count is negative. Entry 0
-     * supplies the shown number and the rightmost bar, and at most five entries are charted.
+     * supplies the shown number and the rightmost point, and at most five entries are charted.
      */
     private void bindStat(ItemArtistChannelPageHeadStatBinding binding, final int type, final List<AlbumStat>
             albumStats) {
@@ -131,7 +131,7 @@ public class ChannelAlbumDetailAdapter extends BindingAdapter<Song, ItemAlbumSon
         int min = 0, max = 0;
 
         for (int i = 0; i < count; i++) {
-            Entry barEntry;
+            Entry entry;
 
             int value;
             if (type == 0) {
@@ -146,7 +146,7 @@ public class ChannelAlbumDetailAdapter extends BindingAdapter<Song, ItemAlbumSon
                 value = albumStats.get(count - i - 1).count(type);
             }
 
-            barEntry = new Entry(i, value);
+            entry = new Entry(i, value);
 
             // The first value seeds both min and max, so negative play differences can bring min
             // below 0.
@@ -157,22 +157,22 @@ public class ChannelAlbumDetailAdapter extends BindingAdapter<Song, ItemAlbumSon
                 min = Math.min(min, value);
             }
 
-            list.add(barEntry);
+            list.add(entry);
         }
 
-        LineDataSet barDataSet = new LineDataSet(list, "");
-        barDataSet.setValueFormatter(new com.github.mikephil.charting.formatter.IValueFormatter() {
+        LineDataSet dataSet = new LineDataSet(list, "");
+        dataSet.setValueFormatter(new com.github.mikephil.charting.formatter.IValueFormatter() {
             @Override
             public String getFormattedValue(float value, Entry entry, int dataSetIndex, com.github.mikephil.charting.utils.ViewPortHandler viewPortHandler) {
                 return String.valueOf((int) value);
             }
         });
-        barDataSet.setColor(Color.parseColor("#00A9F2"));
-        barDataSet.setDrawCircleHole(false);
-        barDataSet.setCircleRadius(4.f);
-        barDataSet.setCircleColor(Color.parseColor("#00A9F2"));
+        dataSet.setColor(Color.parseColor("#00A9F2"));
+        dataSet.setDrawCircleHole(false);
+        dataSet.setCircleRadius(4.f);
+        dataSet.setCircleColor(Color.parseColor("#00A9F2"));
 
-        LineData data = new LineData(barDataSet);
+        LineData data = new LineData(dataSet);
         binding.chart.setData(data);
 
         XAxis xAxis = binding.chart.getXAxis();
@@ -211,7 +211,7 @@ public class ChannelAlbumDetailAdapter extends BindingAdapter<Song, ItemAlbumSon
             leftAxis.setAxisMaximum((float) (min + 5));
         }
 
-        // k is 0 only when all bars are equal.
+        // k is 0 only when all points are equal.
         if (k == 0) {
             binding.chart.animateX(800);
         } else {

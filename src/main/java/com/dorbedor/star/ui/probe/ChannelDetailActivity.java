@@ -107,8 +107,8 @@ public class ChannelDetailActivity extends BaseBindingActivity<ActivityChannelDe
                 if (position != binding.viewpager.getCurrentItem()) binding.viewpager.setCurrentItem(position, true);
             }
         });
-        LinearLayoutManager mHeadLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        binding.headCard.setLayoutManager(mHeadLayoutManager);
+        LinearLayoutManager headLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
+        binding.headCard.setLayoutManager(headLayoutManager);
         binding.headCard.setAdapter(headAdapter);
         binding.headCard.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -136,12 +136,12 @@ public class ChannelDetailActivity extends BaseBindingActivity<ActivityChannelDe
             @Override
             public Object instantiateItem(ViewGroup container, final int position) {
                 // The inflated list is both added to the container and returned, which the
-                // identity check below and the removeView at 157 rely on.
-                final RecyclerView review = (RecyclerView) getLayoutInflater().inflate(R.layout.item_artist_channel_detail_page, container, false);
-                container.addView(review);
+                // identity check below and the removeView in destroyItem rely on.
+                final RecyclerView pageList = (RecyclerView) getLayoutInflater().inflate(R.layout.item_artist_channel_detail_page, container, false);
+                container.addView(pageList);
                 final Album album = albums.get(position);
 
-                review.setLayoutManager(new LinearLayoutManager(container.getContext(), LinearLayoutManager.VERTICAL, false));
+                pageList.setLayoutManager(new LinearLayoutManager(container.getContext(), LinearLayoutManager.VERTICAL, false));
                 // Albums without songs are fetched first, and the page stays without an adapter
                 // until the fetch succeeds; errors are dropped and the page stays blank.
                 if (album.songs == null) {
@@ -154,13 +154,13 @@ public class ChannelDetailActivity extends BaseBindingActivity<ActivityChannelDe
                                     // rebuilt later here can skip the fetch if the detail carries
                                     // songs.
                                     albums.set(position, detail);
-                                    review.setAdapter(new ChannelAlbumDetailAdapter(review, detail));
+                                    pageList.setAdapter(new ChannelAlbumDetailAdapter(pageList, detail));
                                 }
                             }, ApiClient.ignoreErrors);
                 } else {
-                    review.setAdapter(new ChannelAlbumDetailAdapter(review, album));
+                    pageList.setAdapter(new ChannelAlbumDetailAdapter(pageList, album));
                 }
-                return review;
+                return pageList;
             }
 
             @Override
@@ -174,7 +174,7 @@ public class ChannelDetailActivity extends BaseBindingActivity<ActivityChannelDe
             }
         };
         binding.viewpager.setAdapter(adapter);
-        binding.viewpager.addOnPageChangeListener(new IndicatorPageListener(binding.viewpager, mHeadLayoutManager, binding.indicator));
+        binding.viewpager.addOnPageChangeListener(new IndicatorPageListener(binding.viewpager, headLayoutManager, binding.indicator));
 
         getModel(AlbumRepository.class).loadChannelAlbums(channelId)
                 .compose(bindToLifecycle())

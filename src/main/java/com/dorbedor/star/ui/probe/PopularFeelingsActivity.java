@@ -115,9 +115,8 @@ public class PopularFeelingsActivity extends BaseBindingActivity<ActPopularFeeli
                     lineDataSet.setCircleColor(Color.parseColor("#00A9F2"));
                     LineData lineData = new LineData(lineDataSet);
                     binding.chart.setData(lineData);
-                    XAxis iXAxisValueFormatter = binding.chart.getXAxis();
-                    iXAxisValueFormatter.setLabelCount(stat.size(), true);
-                    iXAxisValueFormatter.setValueFormatter(new IAxisValueFormatter() {
+                    xAxis.setLabelCount(stat.size(), true);
+                    xAxis.setValueFormatter(new IAxisValueFormatter() {
                         @Override
                         public String getFormattedValue(float value, com.github.mikephil.charting.components.AxisBase axis) {
                             int i = (int) value;
@@ -131,19 +130,18 @@ public class PopularFeelingsActivity extends BaseBindingActivity<ActPopularFeeli
                             }
                         }
                     });
-                    YAxis yValueFormatter = binding.chart.getAxisLeft();
-                    yValueFormatter.setLabelCount(5, true);
+                    leftAxis.setLabelCount(5, true);
 
-                    yValueFormatter.setAxisMinimum((float) min);
+                    leftAxis.setAxisMinimum((float) min);
 
                     // Top of the y range is min plus five equal integer steps covering max.
                     // Example: min 10, max 33: step = 23/5 + 1 = 5, top = 35. A spread of 5 or
                     // less, including flat data, gives min + 5.
                     if (max - min > 5) {
                         int step = (max - min) / 5 + 1;
-                        yValueFormatter.setAxisMaximum((float) (min + step * 5));
+                        leftAxis.setAxisMaximum((float) (min + step * 5));
                     } else {
-                        yValueFormatter.setAxisMaximum((float) (min + 5));
+                        leftAxis.setAxisMaximum((float) (min + 5));
                     }
                     // 绘制曲线动画
                     if (max - min == 0) {
