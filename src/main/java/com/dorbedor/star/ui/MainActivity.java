@@ -140,7 +140,7 @@ public class MainActivity extends BaseBindingActivity<ActivityMainBinding> {
         getModel(UserRepository.class).getUserStream().compose(bindToLifecycle()).subscribe(new Consumer<User>() {
             @Override
             public void accept(User user) throws Exception {
-                if (user.user_id == -1) {
+                if (user.user_id == User.NULL_ID) {
                     openActivity(LoginSplashActivity.class);
                 }
             }

@@ -33,8 +33,8 @@ public class UserRepository {
         userSubject.subscribe(new Consumer<User>() {
             @Override
             public void accept(User user) throws Exception {
-                int currentArtistId = (Integer) PreferenceHelper.get("artist_id", -1);
-                if (user.artists != null && !user.artists.isEmpty() && currentArtistId == -1) { // choose first artist
+                int currentArtistId = (Integer) PreferenceHelper.get("artist_id", Artist.NULL_ID);
+                if (user.artists != null && !user.artists.isEmpty() && currentArtistId == Artist.NULL_ID) { // choose first artist
                     setArtist(user.artists.get(0));
                 } else if (user.artists != null) {
                     for (Artist artist : user.artists) {
@@ -88,7 +88,7 @@ public class UserRepository {
     // 选择艺术家
     public void setArtist(Artist artist) {
         if (artist == null) {
-            PreferenceHelper.put("artist_id", -1);
+            PreferenceHelper.put("artist_id", Artist.NULL_ID);
         } else {
             PreferenceHelper.put("artist_id", artist.id);
         }
@@ -96,7 +96,7 @@ public class UserRepository {
     }
 
     public void setUser(User user) {
-        if (user != null && user.user_id != -1) {
+        if (user != null && user.user_id != User.NULL_ID) {
             PreferenceHelper.put("user_json", gson.toJson(user));
         } else {
             PreferenceHelper.put("user_json", "{}");

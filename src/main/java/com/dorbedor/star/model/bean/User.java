@@ -23,9 +23,8 @@ public class User extends BaseBean {
     public final List<Artist> artists;
 
     {
-        // -1 here is the same value as NULL_ID.
-        this.organization_id = -1;
-        this.user_id = -1;
+        this.organization_id = NULL_ID;
+        this.user_id = NULL_ID;
         this.name = "";
         this.album_number = 0;
         this.track_number = 0;

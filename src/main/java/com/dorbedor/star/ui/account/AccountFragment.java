@@ -62,8 +62,8 @@ public class AccountFragment extends BaseBindingFragment<FragmentAccountBinding>
             public void accept(User user) throws Exception {
                 // A user_id of -1 leaves the fields untouched. user_type 3 hides the switch-artist
                 // entry, and any other type shows it.
-                if (user.user_id != -1) {
-                    if (user.user_type == 3) {
+                if (user.user_id != User.NULL_ID) {
+                    if (user.user_type == User.USER_TYPE_ARTIST) {
                         binding.type.setText(R.string.account_type_musician);
                         binding.switchArtistSt.setVisibility(View.GONE);
                     } else {
@@ -78,7 +78,7 @@ public class AccountFragment extends BaseBindingFragment<FragmentAccountBinding>
             public void accept(Artist artist) throws Exception {
                 // Stored even when id is -1. The views are filled only for any other id.
                 AccountFragment.this.artist = artist;
-                if (artist.id != -1) {
+                if (artist.id != Artist.NULL_ID) {
                     binding.name.setText(artist.name);
                     binding.artistName.setText(artist.name);
                     getModel(ImageLoader.class).load(binding.avatar, artist.avatar);

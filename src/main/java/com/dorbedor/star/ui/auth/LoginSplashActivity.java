@@ -29,7 +29,7 @@ public class LoginSplashActivity extends BaseBindingActivity<ActivityLoginSplash
             @Override
             public void accept(User user) throws Exception {
                 // Leave the splash as soon as a signed-in user shows up
-                if (user.user_id != -1) {
+                if (user.user_id != User.NULL_ID) {
                     finish();
                 }
             }

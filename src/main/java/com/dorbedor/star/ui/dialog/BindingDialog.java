@@ -2,6 +2,7 @@ package com.dorbedor.star.ui.dialog;
 
 import android.databinding.ViewDataBinding;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
@@ -46,8 +47,8 @@ public class BindingDialog extends AppCompatDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        setStyle(2, 0);
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        setStyle(STYLE_NO_FRAME, 0);
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         // Only show sets binding; an instance the system recreates (after a rotation) has none
         // and closes.

@@ -2,6 +2,7 @@ package com.dorbedor.star.ui.dialog;
 
 import android.databinding.ViewDataBinding;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
@@ -65,9 +66,9 @@ public class SwitchArtistDialog extends android.support.design.widget.BottomShee
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        setStyle(2, 0);
-        // Colour 0 is fully transparent, so only the layout's own drawing shows.
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        setStyle(STYLE_NO_FRAME, 0);
+        // A transparent window, so only the layout's own drawing shows.
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         // Only show sets binding; an instance the system recreates (after a rotation) closes.
         if (binding == null) {
@@ -87,8 +88,8 @@ public class SwitchArtistDialog extends android.support.design.widget.BottomShee
                 SwitchArtistDialog.this.dismiss();
             }
         });
-        // 1 is LinearLayoutManager.VERTICAL; false keeps the list in normal order.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), 1, false);
+        // false keeps the list in normal order.
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         binding.recyclerView.setLayoutManager(linearLayoutManager);
         binding.recyclerView.setAdapter(adapter);
 
@@ -110,7 +111,7 @@ public class SwitchArtistDialog extends android.support.design.widget.BottomShee
                     public void accept(User user) throws Exception {
                         // For users with id -1 or type 3, the count and the list stay as they
                         // were.
-                        if (user.user_id == -1 || user.user_type == 3) {
+                        if (user.user_id == User.NULL_ID || user.user_type == User.USER_TYPE_ARTIST) {
                             return;
                         }
 

@@ -47,11 +47,10 @@ public class ChannelAlbumDetailAdapter extends BindingAdapter<Song, ItemAlbumSon
         headBinding.albumName.setText(String.format(parent.getResources().getString(R.string.channel_detail_album_name),
                 album.channel_album_name));
 
-        // Types 0, 1 and 2 select the play, comment and share titles in bindStat; type 3 is not
-        // used here.
-        bindStat(headBinding.play, 0, album.statistics);
-        bindStat(headBinding.comment, 1, album.statistics);
-        bindStat(headBinding.share, 2, album.statistics);
+        // FAN is not used here.
+        bindStat(headBinding.play, AlbumStat.PLAY, album.statistics);
+        bindStat(headBinding.comment, AlbumStat.COMMENT, album.statistics);
+        bindStat(headBinding.share, AlbumStat.SHARE, album.statistics);
 
         Artist artist = ModuleRegistry.getModule(UserRepository.class).getArtist();
         headBinding.albumInfo.setText(String.format(parent.getResources().getString(R.string.channel_detail_album_info),
@@ -101,13 +100,13 @@ public class ChannelAlbumDetailAdapter extends BindingAdapter<Song, ItemAlbumSon
         }
 
         binding.statNum.setText(albumStats.get(0).formatCount(type));
-        if (type == 0) {
+        if (type == AlbumStat.PLAY) {
             binding.statTitle.setText(R.string.channel_detail_album_stat_title_play);
-        } else if (type == 1) {
+        } else if (type == AlbumStat.COMMENT) {
             binding.statTitle.setText(R.string.channel_detail_album_stat_title_comment);
-        } else if (type == 2) {
+        } else if (type == AlbumStat.SHARE) {
             binding.statTitle.setText(R.string.channel_detail_album_stat_title_share);
-        } else if (type == 3) {
+        } else if (type == AlbumStat.FAN) {
             binding.statTitle.setText(R.string.channel_detail_album_stat_title_fan);
         }
 
@@ -134,7 +133,7 @@ public class ChannelAlbumDetailAdapter extends BindingAdapter<Song, ItemAlbumSon
             Entry entry;
 
             int value;
-            if (type == 0) {
+            if (type == AlbumStat.PLAY) {
                 // For play, we should show the play value increase by day; none after a day
                 // without a count.
                 if (count - i < albumStats.size() && albumStats.get(count - i).count(type) != -1) {

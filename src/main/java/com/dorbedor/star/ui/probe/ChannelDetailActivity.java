@@ -17,6 +17,7 @@ import com.dorbedor.star.databinding.ActivityChannelDetailBinding;
 import com.dorbedor.star.databinding.ItemArtistChannelAlbumBinding;
 import com.dorbedor.star.model.api.AlbumRepository;
 import com.dorbedor.star.model.bean.Album;
+import com.dorbedor.star.model.bean.Info;
 import com.dorbedor.star.model.bean.ListObject;
 import com.dorbedor.star.model.network.ApiClient;
 import com.dorbedor.star.model.network.ImageLoader;
@@ -52,47 +53,47 @@ public class ChannelDetailActivity extends BaseBindingActivity<ActivityChannelDe
         // background; any other id keeps the layout defaults.
         topBarBinding.logo.setVisibility(View.VISIBLE);
 
-        if (channelId == 112) {
+        if (channelId == Info.CH_BAIDU) {
             getWindow().setBackgroundDrawableResource(R.color.bg_channel_detail_baidu);
             binding.headCard.setBackgroundResource(R.drawable.bg_channel_baidu);
             topBarBinding.logo.setImageResource(R.drawable.channel_logo_baidu_w);
             topBarBinding.setTitle(getString(R.string.channel_detail_title_baidu));
-        } else if (channelId == 126) {
+        } else if (channelId == Info.CH_NETEASE) {
             getWindow().setBackgroundDrawableResource(R.color.bg_channel_detail_netease);
             binding.headCard.setBackgroundResource(R.drawable.bg_channel_netease);
             topBarBinding.logo.setImageResource(R.drawable.channel_logo_netease_w);
             topBarBinding.setTitle(getString(R.string.channel_detail_title_netease));
-        } else if (channelId == 8) {
+        } else if (channelId == Info.CH_QQ) {
             getWindow().setBackgroundDrawableResource(R.color.bg_channel_detail_qq);
             binding.headCard.setBackgroundResource(R.drawable.bg_channel_qq);
             topBarBinding.logo.setImageResource(R.drawable.channel_logo_qq_w);
             topBarBinding.setTitle(getString(R.string.channel_detail_title_qq));
-        } else if (channelId == 7) {
+        } else if (channelId == Info.CH_XIAMI) {
             getWindow().setBackgroundDrawableResource(R.color.bg_channel_detail_xiami);
             binding.headCard.setBackgroundResource(R.drawable.bg_channel_xiami);
             topBarBinding.logo.setImageResource(R.drawable.channel_logo_xiami_w);
             topBarBinding.setTitle(getString(R.string.channel_detail_title_xiami));
-        } else if (channelId == 13) {
+        } else if (channelId == Info.CH_ITUNES) {
             getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#0183FE")));
             binding.headCard.setBackgroundResource(R.drawable.bg_blue_main_reverse);
             topBarBinding.logo.setImageResource(R.drawable.channel_logo_itunes_w);
             topBarBinding.setTitle(getString(R.string.channel_detail_title_itunes));
-        } else if (channelId == 22) {
+        } else if (channelId == Info.CH_KKBOX) {
             getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#0183FE")));
             binding.headCard.setBackgroundResource(R.drawable.bg_blue_main_reverse);
             topBarBinding.logo.setImageResource(R.drawable.channel_logo_kkbox_w);
             topBarBinding.setTitle(getString(R.string.channel_detail_title_kkbox));
-        } else if (channelId == 23) {
+        } else if (channelId == Info.CH_OMUSIC) {
             getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#0183FE")));
             binding.headCard.setBackgroundResource(R.drawable.bg_blue_main_reverse);
             topBarBinding.logo.setImageResource(R.drawable.channel_logo_omusic_w);
             topBarBinding.setTitle(getString(R.string.channel_detail_title_omusic));
-        } else if (channelId == 24) {
+        } else if (channelId == Info.CH_MYMUSIC) {
             getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#0183FE")));
             binding.headCard.setBackgroundResource(R.drawable.bg_blue_main_reverse);
             topBarBinding.logo.setImageResource(R.drawable.channel_logo_mymusic_w);
             topBarBinding.setTitle(getString(R.string.channel_detail_title_mymusic));
-        } else if (channelId == 96) {
+        } else if (channelId == Info.CH_SPOTIFY) {
             getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#0183FE")));
             binding.headCard.setBackgroundResource(R.drawable.bg_blue_main_reverse);
             topBarBinding.logo.setImageResource(R.drawable.channel_logo_spotify_w);
@@ -317,9 +318,9 @@ public class ChannelDetailActivity extends BaseBindingActivity<ActivityChannelDe
 
         @Override
         public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-            if (layoutManager.findFirstVisibleItemPosition() == -1) return;
+            if (layoutManager.findFirstVisibleItemPosition() == RecyclerView.NO_POSITION) return;
 
-            if (state == 2 && lastState != 0) {
+            if (state == ViewPager.SCROLL_STATE_SETTLING && lastState != ViewPager.SCROLL_STATE_IDLE) {
             }
 
             int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
@@ -381,14 +382,13 @@ public class ChannelDetailActivity extends BaseBindingActivity<ActivityChannelDe
 
         @Override
         public void onPageScrollStateChanged(int newState) {
-            if (layoutManager.findFirstVisibleItemPosition() == -1) return;
+            if (layoutManager.findFirstVisibleItemPosition() == RecyclerView.NO_POSITION) return;
 
             this.lastState = state;
             this.state = newState;
 
-            // State 1 is the support ViewPager's dragging state; offsets are captured once per
-            // drag, before any onPageScrolled of that drag.
-            if (newState == 1) {
+            // Offsets are captured once per drag, before any onPageScrolled of that drag.
+            if (newState == ViewPager.SCROLL_STATE_DRAGGING) {
                 currentPage = viewPager.getCurrentItem();
                 // With no header view for the current page, the header is moved to it first and
                 // the indicator pinned to the left or right slot, so the captures below see a
@@ -404,7 +404,7 @@ public class ChannelDetailActivity extends BaseBindingActivity<ActivityChannelDe
                 // Both sides are captured because the drag direction is not known yet.
                 leftOffset.updateLeftOffset(currentPage, layoutManager);
                 rightOffset.updateRightOffset(currentPage, layoutManager);
-            } else if (newState == 2 && lastState == 0) {
+            } else if (newState == ViewPager.SCROLL_STATE_SETTLING && lastState == ViewPager.SCROLL_STATE_IDLE) {
             }
         }
     }

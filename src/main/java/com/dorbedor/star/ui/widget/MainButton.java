@@ -35,9 +35,9 @@ public class MainButton extends LinearLayout implements Checkable {
     // it. A resource id of 0 means no image was given.
     private void applyAttributes(Context context, AttributeSet attrs) {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MainButton);
-        int mainSrcRes = a.getResourceId(0, 0);
-        int style = a.getInt(3, 0);
-        String text = a.getString(1);
+        int mainSrcRes = a.getResourceId(R.styleable.MainButton_mainSrc, 0);
+        int style = a.getInt(R.styleable.MainButton_mainType, 0);
+        String text = a.getString(R.styleable.MainButton_mainText);
         a.recycle();
 
         setOrientation(LinearLayout.HORIZONTAL);
