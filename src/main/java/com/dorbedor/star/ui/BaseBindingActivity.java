@@ -41,7 +41,7 @@ public class BaseBindingActivity<T extends ViewDataBinding> extends RxAppCompatA
      */
     protected int dpToPx(int dp) {
         float density = getResources().getDisplayMetrics().density;
-        return Math.round((float) dp * density);
+        return Math.round(dp * density);
     }
 
     @Override

@@ -66,7 +66,6 @@ public class ScreenUtils {
 
     public static boolean isXiaomi() {
         String manufacturer = Build.MANUFACTURER;
-        String model = Build.MODEL;
         return manufacturer.equalsIgnoreCase("Xiaomi");
     }
 }

@@ -82,8 +82,7 @@ public class BindingAdapter<T, B extends ViewDataBinding> extends BaseQuickAdapt
             Method inflate = bindingClz.getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class);
             // Passing null to invoke works because the generated inflate is static. false leaves
             // attaching the view to RecyclerView.
-            BindingViewHolder holder = new BindingViewHolder((ViewDataBinding) inflate.invoke(null, mLayoutInflater, parent, false));
-            return holder;
+            return new BindingViewHolder((ViewDataBinding) inflate.invoke(null, mLayoutInflater, parent, false));
         } catch (Exception e) {
             e.printStackTrace();
             // On any reflection failure the superclass holder is used, cast to BindingViewHolder.

@@ -22,7 +22,7 @@ public class LoginSplashActivity extends BaseBindingActivity<ActivityLoginSplash
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        UserRepository userRepository = (UserRepository) getModel(UserRepository.class);
+        UserRepository userRepository = getModel(UserRepository.class);
         // A user_id of -1 keeps the splash open. Errors from the stream go to
         // ApiClient.ignoreErrors, so they never close or change the screen.
         userRepository.getUserStream().compose(bindToLifecycle()).subscribe(new Consumer<User>() {

@@ -64,7 +64,7 @@ public class SignInActivity extends BaseBindingActivity<ActivitySignInBinding> {
         int id = v.getId();
         switch (id) {
             case R.id.login:
-                UserRepository userRepository = (UserRepository) getModel(UserRepository.class);
+                UserRepository userRepository = getModel(UserRepository.class);
                 // On success the screen closes. Any error shows "登录错误" and leaves the screen open
                 // so the user can retry.
                 userRepository.login(new Identity(binding.userName.getText().toString(), binding.passwd.getText().toString()))

@@ -30,7 +30,7 @@ public class SignUpStep1Fragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FragmentSignUpStep1Binding) DataBindingUtil.inflate(inflater, R.layout.fragment_sign_up_step1, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_sign_up_step1, container, false);
         return binding.getRoot();
     }
 

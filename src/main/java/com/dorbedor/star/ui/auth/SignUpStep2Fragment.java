@@ -99,12 +99,12 @@ public class SignUpStep2Fragment extends BaseBindingFragment<FragmentSignUpStep2
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 232) {
-            List medias = com.bilibili.boxing.Boxing.getResult(data);
+            List<com.bilibili.boxing.model.entity.BaseMedia> medias = com.bilibili.boxing.Boxing.getResult(data);
             // A null or empty result leaves the grid and the count unchanged.
             if (medias != null && !medias.isEmpty()) {
                 int w = ScreenUtils.dpToPx(72.0F);
                 int h = w;
-                for (final com.bilibili.boxing.model.entity.BaseMedia media : (List<com.bilibili.boxing.model.entity.BaseMedia>) medias) {
+                for (final com.bilibili.boxing.model.entity.BaseMedia media : medias) {
                     ImageView imageView = new ImageView(getContext());
                     imageView.setLayoutParams(new FlexboxLayout.LayoutParams(w, h));
                     imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);

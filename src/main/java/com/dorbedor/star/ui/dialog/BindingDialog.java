@@ -32,8 +32,7 @@ public class BindingDialog extends AppCompatDialogFragment {
             // Inflate through the generated binding's static inflate method.
             Method inflate = cls.getMethod("inflate", LayoutInflater.class);
             if (inflate != null) {
-                Object invoke = inflate.invoke(null, LayoutInflater.from(context));
-                dialog.binding = (ViewDataBinding) invoke;
+                dialog.binding = (ViewDataBinding) inflate.invoke(null, LayoutInflater.from(context));
             }
             if (bindingCallback != null) {
                 bindingCallback.onInflate(dialog, (T) dialog.binding);

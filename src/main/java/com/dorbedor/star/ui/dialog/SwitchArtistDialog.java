@@ -51,8 +51,7 @@ public class SwitchArtistDialog extends android.support.design.widget.BottomShee
             // Inflate through the generated binding's static inflate method.
             Method inflate = cls.getMethod("inflate", LayoutInflater.class);
             if (inflate != null) {
-                Object invoke = inflate.invoke(null, LayoutInflater.from(context));
-                dialog.binding = (DialogSwitchArtistBinding) invoke;
+                dialog.binding = (DialogSwitchArtistBinding) inflate.invoke(null, LayoutInflater.from(context));
             }
             if (bindingCallback != null) {
                 bindingCallback.onInflate(dialog, (T) dialog.binding);

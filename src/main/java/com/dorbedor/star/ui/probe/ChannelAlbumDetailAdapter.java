@@ -38,7 +38,7 @@ public class ChannelAlbumDetailAdapter extends BindingAdapter<Song, ItemAlbumSon
     public ChannelAlbumDetailAdapter(RecyclerView parent, Album album) {
         super(album.songs);
 
-        ItemArtistChannelPageHeadBinding headBinding = (ItemArtistChannelPageHeadBinding) android.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout
+        ItemArtistChannelPageHeadBinding headBinding = android.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout
                 .item_artist_channel_page_head, parent,
                 false);
 
@@ -199,15 +199,15 @@ public class ChannelAlbumDetailAdapter extends BindingAdapter<Song, ItemAlbumSon
         leftAxis.setGridColor(Color.parseColor("#90A3A9"));
         leftAxis.setTextColor(Color.parseColor("#90A3A9"));
         leftAxis.setLabelCount(5, true);
-        leftAxis.setAxisMinimum((float) min);
+        leftAxis.setAxisMinimum(min);
         // The value passed is min plus the next multiple of 5 strictly above the span. Min 10 and
         // max 23 give k 13 and 25; a span of exactly 10 gives min plus 15. A span of 5 or less
         // gives min plus 5.
         int k = max - min;
         if (k > 5) {
-            leftAxis.setAxisMaximum((float) (((k / 5) + 1) * 5 + min));
+            leftAxis.setAxisMaximum(((k / 5) + 1) * 5 + min);
         } else {
-            leftAxis.setAxisMaximum((float) (min + 5));
+            leftAxis.setAxisMaximum(min + 5);
         }
 
         // k is 0 only when all points are equal.

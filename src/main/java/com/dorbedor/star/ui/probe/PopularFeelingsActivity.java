@@ -132,16 +132,16 @@ public class PopularFeelingsActivity extends BaseBindingActivity<ActPopularFeeli
                     });
                     leftAxis.setLabelCount(5, true);
 
-                    leftAxis.setAxisMinimum((float) min);
+                    leftAxis.setAxisMinimum(min);
 
                     // Top of the y range is min plus five equal integer steps covering max.
                     // Example: min 10, max 33: step = 23/5 + 1 = 5, top = 35. A spread of 5 or
                     // less, including flat data, gives min + 5.
                     if (max - min > 5) {
                         int step = (max - min) / 5 + 1;
-                        leftAxis.setAxisMaximum((float) (min + step * 5));
+                        leftAxis.setAxisMaximum(min + step * 5);
                     } else {
-                        leftAxis.setAxisMaximum((float) (min + 5));
+                        leftAxis.setAxisMaximum(min + 5);
                     }
                     // 绘制曲线动画
                     if (max - min == 0) {

@@ -56,7 +56,7 @@ public class ProbeFragment extends BaseBindingFragment<FragmentProbeBinding> {
                     openActivity(ChannelDetailActivity.class,
                         ((Info) madapter.getItem(i).item).channel);
                 else if(madapter.getItem(i).item instanceof List)
-                    openActivity(PopularFeelingsActivity.class,((BindingItem) madapter.getItem(i)).item);
+                    openActivity(PopularFeelingsActivity.class, madapter.getItem(i).item);
             }
         });
         getModel(AlbumRepository.class).loadStatistics()
