@@ -3,6 +3,7 @@ package com.dorbedor.star.ui;
 import io.reactivex.functions.Consumer;
 
 import android.databinding.DataBindingUtil;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -32,7 +33,7 @@ public class MainActivity extends BaseBindingActivity<ActivityMainBinding> {
         super.onCreate(savedInstanceState);
         // Pads the root by the top system inset, then consumes all insets so children do not pad
         // again. This runs only on API 20 and up.
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT_WATCH) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {
             binding.getRoot().setOnApplyWindowInsetsListener(new View.OnApplyWindowInsetsListener() {
                 @Override
                 public WindowInsets onApplyWindowInsets(View view, WindowInsets windowInsets) {

@@ -14,13 +14,14 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
+import io.reactivex.subjects.BehaviorSubject;
 
 public class UserRepository {
 
     private final Gson gson;
     private final UserApi userApi;
-    private final io.reactivex.subjects.BehaviorSubject<Artist> artistSubject = io.reactivex.subjects.BehaviorSubject.create();
-    private final io.reactivex.subjects.BehaviorSubject<User> userSubject = io.reactivex.subjects.BehaviorSubject.create();
+    private final BehaviorSubject<Artist> artistSubject = BehaviorSubject.create();
+    private final BehaviorSubject<User> userSubject = BehaviorSubject.create();
     private String token;
 
     @Inject

@@ -2,6 +2,7 @@ package com.dorbedor.star.model.api;
 
 import io.reactivex.functions.Function;
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.dorbedor.star.model.ModuleRegistry;
 import com.dorbedor.star.model.account.UserRepository;
@@ -45,7 +46,7 @@ public class AlbumRepository {
                         }
                     }
                 })
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -66,7 +67,7 @@ public class AlbumRepository {
                         }
                     }
                 })
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -85,12 +86,12 @@ public class AlbumRepository {
                             if (album.is_auth) {
                                 // 已经认证
                                 if (album.is_star) {
-                                    return albumService.getStarAlbum(album.star_id).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                                    return albumService.getStarAlbum(album.star_id).observeOn(AndroidSchedulers.mainThread());
                                 } else {
-                                    return albumService.getAlbum(album.id).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                                    return albumService.getAlbum(album.id).observeOn(AndroidSchedulers.mainThread());
                                 }
                             } else {
-                                return albumService.getAlbum(album.id).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                                return albumService.getAlbum(album.id).observeOn(AndroidSchedulers.mainThread());
                             }
                         }
 
@@ -99,7 +100,7 @@ public class AlbumRepository {
                         return Observable.just(new Album());
                     }
                 })
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -119,6 +120,6 @@ public class AlbumRepository {
                         return Observable.just(new Statistics());
                     }
                 })
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

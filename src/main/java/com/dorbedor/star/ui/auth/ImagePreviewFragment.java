@@ -9,19 +9,23 @@ import android.transition.Fade;
 import android.view.View;
 import android.view.WindowManager;
 
+import com.bilibili.boxing.model.entity.BaseMedia;
 import com.dorbedor.star.databinding.FragImageRawBinding;
 import com.dorbedor.star.ui.BaseBindingFragment;
 import com.dorbedor.star.util.ImageLoader;
 import com.dorbedor.star.util.ScreenUtils;
+
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
 
 public class ImagePreviewFragment extends BaseBindingFragment<FragImageRawBinding> {
 
     /**
      * Static, so every preview instance shares this one stream and it outlives each preview.
      */
-    private static io.reactivex.subjects.PublishSubject<com.bilibili.boxing.model.entity.BaseMedia> cache = io.reactivex.subjects.PublishSubject.create();
+    private static PublishSubject<BaseMedia> cache = PublishSubject.create();
 
-    public io.reactivex.Observable<com.bilibili.boxing.model.entity.BaseMedia> observeDelete() {
+    public Observable<BaseMedia> observeDelete() {
         return cache.compose(bindToLifecycle());
     }
 
@@ -74,7 +78,7 @@ public class ImagePreviewFragment extends BaseBindingFragment<FragImageRawBindin
         }
     }
 
-    private com.bilibili.boxing.model.entity.BaseMedia image;
+    private BaseMedia image;
 
     public void onDeleteClick(View view) {
         // The image is emitted before going back, so the step 2 subscriber sees the delete.

@@ -5,6 +5,7 @@ import io.reactivex.functions.Consumer;
 import android.databinding.ObservableField;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextUtils;
@@ -39,7 +40,7 @@ public class SignInActivity extends BaseBindingActivity<ActivitySignInBinding> {
         // The sign-up text must contain "注册". Otherwise indexOf returns -1 and setSpan rejects the
         // negative range.
         int indexOfZhuceOnSignUp = signUpText.indexOf("注册");
-        ForegroundColorSpan fcsGreen = new ForegroundColorSpan(android.support.v4.content.ContextCompat.getColor(this, R.color.colorPrimary));
+        ForegroundColorSpan fcsGreen = new ForegroundColorSpan(ContextCompat.getColor(this, R.color.colorPrimary));
         SpannableString span = new SpannableString(signUpText);
         // SPAN_EXCLUSIVE_EXCLUSIVE means text inserted at either edge of "注册" is not coloured.
         span.setSpan(fcsGreen, indexOfZhuceOnSignUp, indexOfZhuceOnSignUp + "注册".length(),

@@ -5,9 +5,13 @@ import android.databinding.ObservableField;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.bilibili.boxing.Boxing;
+import com.bilibili.boxing.model.config.BoxingConfig;
+import com.bilibili.boxing.model.entity.BaseMedia;
 import com.bilibili.boxing_impl.ui.BoxingActivity;
 import com.google.android.flexbox.FlexboxLayout;
 import com.dorbedor.star.R;
@@ -18,6 +22,8 @@ import com.dorbedor.star.util.ImageLoader;
 import com.dorbedor.star.util.ScreenUtils;
 
 import java.util.List;
+
+import io.reactivex.functions.Consumer;
 
 /**
  * Identity step: name, ID number, and up to 5 pictures shown in uploadGrid ahead of addPicView.
@@ -47,7 +53,7 @@ public class SignUpStep2Fragment extends BaseBindingFragment<FragmentSignUpStep2
     public void onAddPicClick(View view) {
         // Request code 231 must match the check in the permission callback, and 232 must match the
         // check in the result callback.
-        if (android.support.v4.content.ContextCompat.checkSelfPermission(getContext(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             pickImages();
         } else {
             requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 231);
@@ -61,13 +67,13 @@ public class SignUpStep2Fragment extends BaseBindingFragment<FragmentSignUpStep2
 
     // Up to 5 pictures in total
     private void pickImages() {
-        com.bilibili.boxing.model.config.BoxingConfig config = new com.bilibili.boxing.model.config.BoxingConfig(com.bilibili.boxing.model.config.BoxingConfig.Mode.MULTI_IMG);
+        BoxingConfig config = new BoxingConfig(BoxingConfig.Mode.MULTI_IMG);
         // The picker limit is the number of free slots: with 3 selected, only 2 more are allowed.
         config.withMediaPlaceHolderRes(R.drawable.ic_boxing_default_image).withMaxCount(5 - selectedCount);
-        com.bilibili.boxing.Boxing.of(config).withIntent(getContext(), BoxingActivity.class).start(this, 232);
+        Boxing.of(config).withIntent(getContext(), BoxingActivity.class).start(this, 232);
     }
 
-    private void showPreview(com.bilibili.boxing.model.entity.BaseMedia image, View view) {
+    private void showPreview(BaseMedia image, View view) {
         ImagePreviewFragment toShow = new ImagePreviewFragment();
         Bundle bundle = new Bundle();
         bundle.putParcelable("image", image);
@@ -78,9 +84,9 @@ public class SignUpStep2Fragment extends BaseBindingFragment<FragmentSignUpStep2
                 .commit();
         // Each preview gets its own subscription. On delete, the count drops, the view tagged with
         // that media leaves the grid, and addPicView returns.
-        toShow.observeDelete().compose(bindToLifecycle()).subscribe(new io.reactivex.functions.Consumer<com.bilibili.boxing.model.entity.BaseMedia>() {
+        toShow.observeDelete().compose(bindToLifecycle()).subscribe(new Consumer<BaseMedia>() {
             @Override
-            public void accept(com.bilibili.boxing.model.entity.BaseMedia boxingMedia) throws Exception {
+            public void accept(BaseMedia boxingMedia) throws Exception {
                 selectedCount--;
                 View rm = binding.uploadGrid.findViewWithTag(boxingMedia);
                 binding.uploadGrid.removeView(rm);
@@ -99,12 +105,12 @@ public class SignUpStep2Fragment extends BaseBindingFragment<FragmentSignUpStep2
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 232) {
-            List<com.bilibili.boxing.model.entity.BaseMedia> medias = com.bilibili.boxing.Boxing.getResult(data);
+            List<BaseMedia> medias = Boxing.getResult(data);
             // A null or empty result leaves the grid and the count unchanged.
             if (medias != null && !medias.isEmpty()) {
                 int w = ScreenUtils.dpToPx(72.0F);
                 int h = w;
-                for (final com.bilibili.boxing.model.entity.BaseMedia media : medias) {
+                for (final BaseMedia media : medias) {
                     ImageView imageView = new ImageView(getContext());
                     imageView.setLayoutParams(new FlexboxLayout.LayoutParams(w, h));
                     imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);

@@ -5,12 +5,14 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.support.design.widget.BottomSheetDialogFragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorbedor.star.R;
 import com.dorbedor.star.databinding.DialogSwitchArtistBinding;
 import com.dorbedor.star.databinding.ItemAccountArtistBinding;
@@ -25,12 +27,13 @@ import com.dorbedor.star.ui.adapter.BindingAdapter;
 import java.lang.reflect.Method;
 
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Lists the user's artists and marks the one held in selectedArtist; tapping a row stores that
  * artist in UserRepository.
  */
-public class SwitchArtistDialog extends android.support.design.widget.BottomSheetDialogFragment {
+public class SwitchArtistDialog extends BottomSheetDialogFragment {
     protected DialogSwitchArtistBinding binding;
     private Adapter adapter;
     private Artist selectedArtist;
@@ -77,9 +80,9 @@ public class SwitchArtistDialog extends android.support.design.widget.BottomShee
         View result = binding.getRoot();
 
         adapter = new SwitchArtistDialog.Adapter();
-        adapter.setOnItemClickListener(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Each row draws its indicator from selectedArtist, which only the artist stream
                 // below sets.
                 ModuleRegistry.getModule(UserRepository.class).setArtist(SwitchArtistDialog.this.adapter.getItem(position));
@@ -96,7 +99,7 @@ public class SwitchArtistDialog extends android.support.design.widget.BottomShee
         // already set when the list is filled and searched.
         disposables.add(ModuleRegistry.getModule(UserRepository.class)
                 .getArtistStream()
-                .subscribe(new io.reactivex.functions.Consumer<Artist>() {
+                .subscribe(new Consumer<Artist>() {
                     @Override
                     public void accept(Artist artist) throws Exception {
                         SwitchArtistDialog.this.selectedArtist = artist;
@@ -105,7 +108,7 @@ public class SwitchArtistDialog extends android.support.design.widget.BottomShee
 
         disposables.add(ModuleRegistry.getModule(UserRepository.class)
                 .getUserStream()
-                .subscribe(new io.reactivex.functions.Consumer<User>() {
+                .subscribe(new Consumer<User>() {
                     @Override
                     public void accept(User user) throws Exception {
                         // For users with id -1 or type 3, the count and the list stay as they

@@ -1,5 +1,6 @@
 package com.dorbedor.star.ui.probe;
 
+import android.databinding.DataBindingUtil;
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spannable;
@@ -10,10 +11,15 @@ import android.text.style.URLSpan;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
+import com.github.mikephil.charting.formatter.IValueFormatter;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 import com.dorbedor.star.R;
 import com.dorbedor.star.databinding.ItemAlbumSongBinding;
 import com.dorbedor.star.databinding.ItemArtistChannelPageHeadBinding;
@@ -38,7 +44,7 @@ public class ChannelAlbumDetailAdapter extends BindingAdapter<Song, ItemAlbumSon
     public ChannelAlbumDetailAdapter(RecyclerView parent, Album album) {
         super(album.songs);
 
-        ItemArtistChannelPageHeadBinding headBinding = android.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout
+        ItemArtistChannelPageHeadBinding headBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout
                 .item_artist_channel_page_head, parent,
                 false);
 
@@ -160,9 +166,9 @@ public class ChannelAlbumDetailAdapter extends BindingAdapter<Song, ItemAlbumSon
         }
 
         LineDataSet dataSet = new LineDataSet(list, "");
-        dataSet.setValueFormatter(new com.github.mikephil.charting.formatter.IValueFormatter() {
+        dataSet.setValueFormatter(new IValueFormatter() {
             @Override
-            public String getFormattedValue(float value, Entry entry, int dataSetIndex, com.github.mikephil.charting.utils.ViewPortHandler viewPortHandler) {
+            public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
                 return String.valueOf((int) value);
             }
         });
@@ -180,9 +186,9 @@ public class ChannelAlbumDetailAdapter extends BindingAdapter<Song, ItemAlbumSon
         xAxis.setAxisLineColor(Color.parseColor("#90A3A9"));
         xAxis.setTextColor(Color.parseColor("#90A3A9"));
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.setValueFormatter(new com.github.mikephil.charting.formatter.IAxisValueFormatter() {
+        xAxis.setValueFormatter(new IAxisValueFormatter() {
             @Override
-            public String getFormattedValue(float value, com.github.mikephil.charting.components.AxisBase axis) {
+            public String getFormattedValue(float value, AxisBase axis) {
                 int position = (int) (value);
                 if (position >= 0 && position < list.size()) {
                     // Same order as the entries: x = 0 is entry count - 1. date_key must be at
@@ -194,7 +200,7 @@ public class ChannelAlbumDetailAdapter extends BindingAdapter<Song, ItemAlbumSon
             }
         });
 
-        com.github.mikephil.charting.components.YAxis leftAxis = binding.chart.getAxisLeft();
+        YAxis leftAxis = binding.chart.getAxisLeft();
         leftAxis.setDrawAxisLine(false);
         leftAxis.setGridColor(Color.parseColor("#90A3A9"));
         leftAxis.setTextColor(Color.parseColor("#90A3A9"));

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 
 import io.reactivex.functions.Consumer;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorbedor.star.R;
 import com.dorbedor.star.databinding.ActivityChannelDetailBinding;
 import com.dorbedor.star.databinding.ItemArtistChannelAlbumBinding;
@@ -101,9 +102,9 @@ public class ChannelDetailActivity extends BaseBindingActivity<ActivityChannelDe
         }
 
         final HeadAdapter headAdapter = new HeadAdapter();
-        headAdapter.setOnItemClickListener(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener() {
+        headAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Tapping the header item of the page already shown does nothing.
                 if (position != binding.viewpager.getCurrentItem()) binding.viewpager.setCurrentItem(position, true);
             }

@@ -1,15 +1,20 @@
 package com.dorbedor.star.ui.probe;
 
+import android.databinding.Observable;
 import android.databinding.ObservableInt;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 
+import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 import com.github.mikephil.charting.formatter.IValueFormatter;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 import com.dorbedor.star.R;
 import com.dorbedor.star.databinding.ActPopularFeelingsBinding;
 import com.dorbedor.star.model.bean.ArtistStat;
@@ -68,9 +73,9 @@ public class PopularFeelingsActivity extends BaseBindingActivity<ActPopularFeeli
 
         // Rebuilds the chart from stats on each tabSelection change; ids other than the three tabs
         // give null and hide the chart.
-        tabSelection.addOnPropertyChangedCallback(new android.databinding.Observable.OnPropertyChangedCallback() {
+        tabSelection.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
-            public void onPropertyChanged(android.databinding.Observable sender, int propertyId) {
+            public void onPropertyChanged(Observable sender, int propertyId) {
                 final List<ArtistStat> stat;
                 if (((ObservableInt) sender).get() == R.id.sougou) {
                     stat = findStatsByChannel(stats, "sougou");
@@ -85,14 +90,14 @@ public class PopularFeelingsActivity extends BaseBindingActivity<ActPopularFeeli
 
                 if (stat != null && stat.size() != 0) {
                     binding.chart.setVisibility(View.VISIBLE);
-                    List<com.github.mikephil.charting.data.Entry> data = new ArrayList<>(stat.size());
+                    List<Entry> data = new ArrayList<>(stat.size());
                     int min = 0;
                     int max = 0;
                     for (int i = 0; i < stat.size(); i++) {
                         // Plots the list in reverse: x = 0 is the last element. The axis label
                         // formatter below applies the same reversal.
                         int d = stat.get(stat.size() - i - 1).data;
-                        data.add(new com.github.mikephil.charting.data.Entry(i, d));
+                        data.add(new Entry(i, d));
                         if (i == 0) {
                             min = max = d;
                         } else {
@@ -101,10 +106,10 @@ public class PopularFeelingsActivity extends BaseBindingActivity<ActPopularFeeli
                         }
 
                     }
-                    com.github.mikephil.charting.data.LineDataSet lineDataSet = new com.github.mikephil.charting.data.LineDataSet(data, "");
+                    LineDataSet lineDataSet = new LineDataSet(data, "");
                     lineDataSet.setValueFormatter(new IValueFormatter() {
                         @Override
-                        public String getFormattedValue(float value, com.github.mikephil.charting.data.Entry entry, int dataSetIndex, com.github.mikephil.charting.utils.ViewPortHandler viewPortHandler) {
+                        public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
                             // Point labels truncate to whole numbers.
                             return String.valueOf((int) value);
                         }
@@ -118,7 +123,7 @@ public class PopularFeelingsActivity extends BaseBindingActivity<ActPopularFeeli
                     xAxis.setLabelCount(stat.size(), true);
                     xAxis.setValueFormatter(new IAxisValueFormatter() {
                         @Override
-                        public String getFormattedValue(float value, com.github.mikephil.charting.components.AxisBase axis) {
+                        public String getFormattedValue(float value, AxisBase axis) {
                             int i = (int) value;
                             // Axis values outside the data range get an empty label.
                             if (i >= 0 && i < stat.size()) {

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import io.reactivex.functions.Consumer;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener;
 import com.dorbedor.star.R;
 import com.dorbedor.star.databinding.FragmentProbeBinding;
@@ -50,7 +51,7 @@ public class ProbeFragment extends BaseBindingFragment<FragmentProbeBinding> {
         // detail, and the index row's List opens the popular-feelings screen.
         albumAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
                 Adapter madapter = (Adapter)adapter;
                 if(madapter.getItem(i).item instanceof Info)
                     openActivity(ChannelDetailActivity.class,

@@ -3,6 +3,7 @@ package com.dorbedor.star.ui.widget;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
+import com.bilibili.boxing.loader.IBoxingCallback;
 import com.bilibili.boxing.loader.IBoxingMediaLoader;
 import com.squareup.picasso.Transformation;
 import com.squareup.picasso.Callback;
@@ -29,7 +30,7 @@ public class PicassoImageLoader implements IBoxingMediaLoader{
     }
 
     @Override
-    public void displayRaw(ImageView imageView, String imgPath, int width, int height, final com.bilibili.boxing.loader.IBoxingCallback callback) {
+    public void displayRaw(ImageView imageView, String imgPath, int width, int height, final IBoxingCallback callback) {
         String uri = "file://" + imgPath;
         ModuleRegistry.getModule(ImageLoader.class);
         RequestCreator picassoRequestCreator = Picasso.with(imageView.getContext()).load(uri);
