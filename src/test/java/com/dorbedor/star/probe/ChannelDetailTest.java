@@ -1,5 +1,6 @@
 package com.dorbedor.star.probe;
 
+import static com.dorbedor.star.album.MainTabs.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,10 +60,6 @@ public class ChannelDetailTest extends ProbeTestBase {
     /** The top bar's title view (its second child; it has no id). */
     private static String title(ChannelDetailActivity activity) {
         return ((TextView) ((ViewGroup) activity.findViewById(R.id.top_bar)).getChildAt(1)).getText().toString();
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -132,10 +129,6 @@ public class ChannelDetailTest extends ProbeTestBase {
         View decor = activity.getWindow().getDecorView();
         decor.draw(new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888)));
         return true;
-    }
-
-    private static String label(LineChart chart, float x) {
-        return chart.getXAxis().getValueFormatter().getFormattedValue(x, chart.getXAxis());
     }
 
     @Test

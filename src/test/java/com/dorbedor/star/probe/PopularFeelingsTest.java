@@ -30,10 +30,6 @@ public class PopularFeelingsTest extends ProbeTestBase {
         return chart.getData().getDataSets().get(0).getValues();
     }
 
-    private static String label(LineChart chart, float x) {
-        return chart.getXAxis().getValueFormatter().getFormattedValue(x, chart.getXAxis());
-    }
-
     @Test
     public void indexRowChartsEachTabsSeries() throws Exception {
         signIn("brand", "brand123");

@@ -1,5 +1,6 @@
 package com.dorbedor.star.probe;
 
+import static com.dorbedor.star.album.MainTabs.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,10 +23,6 @@ import org.junit.Test;
 import java.lang.reflect.Method;
 
 public class ProbeTest extends ProbeTestBase {
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void probeTabShowsOneRowPerChannelAndTheIndexRow() throws Exception {

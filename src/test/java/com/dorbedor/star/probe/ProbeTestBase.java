@@ -9,6 +9,7 @@ import android.view.View;
 import com.dorbedor.star.AppTestBase;
 import com.dorbedor.star.R;
 import com.dorbedor.star.ui.MainActivity;
+import com.github.mikephil.charting.charts.LineChart;
 
 import org.robolectric.Robolectric;
 
@@ -35,5 +36,10 @@ abstract class ProbeTestBase extends AppTestBase {
     protected Intent tap(RecyclerView list, int position) throws Exception {
         row(list, position).performClick();
         return shadowOf(main).getNextStartedActivity();
+    }
+
+    /** The x-axis label a chart shows at x. */
+    protected static String label(LineChart chart, float x) {
+        return chart.getXAxis().getValueFormatter().getFormattedValue(x, chart.getXAxis());
     }
 }
